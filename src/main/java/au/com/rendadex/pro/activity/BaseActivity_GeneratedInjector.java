@@ -1,0 +1,5 @@
+package au.com.rendadex.pro.activity;
+
+public interface BaseActivity_GeneratedInjector {
+  void injectBaseActivity(BaseActivity baseActivity);
+}

@@ -1,0 +1,8 @@
+package au.com.rendadex.pro.api.model.WPP.ClaimObject;
+
+public enum ClaimType {
+    None,
+    PublicHealth,
+    PrivateHealth,
+    WSVHEALTH
+}

@@ -1,0 +1,8 @@
+package au.com.rendadex.pro.appointments;
+
+/**
+ * Hilt entry point through which CreateAppointmentActivity receives its injected fields.
+ */
+public interface CreateAppointmentActivity_GeneratedInjector {
+  void injectCreateAppointmentActivity(CreateAppointmentActivity createAppointmentActivity);
+}

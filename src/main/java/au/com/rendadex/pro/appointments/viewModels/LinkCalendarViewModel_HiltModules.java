@@ -1,0 +1,38 @@
+package au.com.rendadex.pro.appointments.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LinkCalendarViewModel_HiltModules {
+  private LinkCalendarViewModel_HiltModules() {
+  }
+
+  /**
+   * The map key must equal both the ViewModel's fully qualified class name and the KeyModule
+   * string. Renaming or moving the class requires updating both.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("au.com.rendadex.pro.appointments.viewModels.LinkCalendarViewModel")
+    public abstract ViewModel binds(LinkCalendarViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "au.com.rendadex.pro.appointments.viewModels.LinkCalendarViewModel";
+    }
+  }
+}

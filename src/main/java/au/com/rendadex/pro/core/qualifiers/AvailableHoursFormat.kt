@@ -1,0 +1,11 @@
+package au.com.rendadex.pro.core.qualifiers
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention.RUNTIME
+
+/**
+ * Marks the String binding holding the available-hours time pattern.
+ */
+@Qualifier
+@Retention(RUNTIME)
+annotation class AvailableHoursFormat
