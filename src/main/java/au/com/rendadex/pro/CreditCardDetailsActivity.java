@@ -273,7 +273,7 @@ public class CreditCardDetailsActivity extends  BaseActivity {
     private void handleNetworkingError(Throwable e) {
 
         hideProgress();
-        Context context = CreditCardDetailsActivity.this;
+        CreditCardDetailsActivity context = CreditCardDetailsActivity.this;
         UiUtil.createErrorDialog(context, null, context.getString(R.string.invoice_error_message)
                 , new DialogInterface.OnClickListener() {
                     @Override
@@ -620,7 +620,7 @@ public class CreditCardDetailsActivity extends  BaseActivity {
      * Callers hide the progress overlay themselves before calling this.
      */
     private void handleResponseError(String errorMessage) {
-        Context context = CreditCardDetailsActivity.this;
+        CreditCardDetailsActivity context = CreditCardDetailsActivity.this;
         UiUtil.createErrorDialog(context, null, errorMessage, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -91,8 +91,8 @@ public class AddPatientActivity extends BaseActivity {
         current = GlobalApp.getClaims().getCurrentClaim();
         rendadexAPI = NetworkServiceManagerWPP.getService(RendadexPaymentPlatformApiRx.class);
 
-        Intent intent = getIntent();
-        if (intent != null && intent.getExtras() != null) {
+        Intent launchIntent = getIntent();
+        if (launchIntent != null && launchIntent.getExtras() != null) {
             // A valid index replaces the global current claim with that entry of the claims list.
             // -1 keeps the current claim.
             currentClaimIndex = getIntent().getIntExtra("itemInEditClaimIndex", -1);

@@ -271,7 +271,7 @@ public class ChoosePractitionerActivity extends BaseActivity {
         if (arrProviders == null) {
             showProgress();
             Profile provider = SharedPrefUtil.loadProviderDetails(this);
-            String practiceId = SharedPrefUtil.loadPracticeSelected(ChoosePractitionerActivity.this);
+            int practiceId = SharedPrefUtil.loadPracticeSelected(ChoosePractitionerActivity.this);
             final int id = PracticeSelectedUtil.getPracticeIdIndex(provider, practiceId);
             arrProviders = provider.getProAccounts().get(id).getBillingEntities();
             hideProgress();

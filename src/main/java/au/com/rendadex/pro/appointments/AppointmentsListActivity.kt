@@ -148,7 +148,7 @@ class AppointmentsListActivity : Hilt_AppointmentsListActivity() {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 // A null query becomes an empty string, and matching is on trimmed, lowercased
                 // text.
-                val input = query?.trim().orEmpty().toLowerCase()
+                val input = query?.trim().orEmpty().lowercase()
                 appointmentsListViewModel.onSearchUpdated(input)
                 return true
             }

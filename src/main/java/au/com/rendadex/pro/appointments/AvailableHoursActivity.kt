@@ -48,7 +48,7 @@ class AvailableHoursActivity : Hilt_AvailableHoursActivity() {
     private fun initializeToolbar() {
         binding.toolbarAvailableHours.apply {
             setSupportActionBar(this.toolbar)
-            this.title = resources.getString(R.string.appointment_available_hours_header)
+            this.setTitle(resources.getString(R.string.appointment_available_hours_header))
             setBackButtonListener { onBackPressed() }
         }
     }
@@ -138,7 +138,7 @@ class AvailableHoursActivity : Hilt_AvailableHoursActivity() {
      * (is24HourView is false). The position, the isStart flag and the slot are handed back
      * unchanged with the chosen hour and minute.
      */
-    private fun showTimePickerDialog(position: Int, isStart: Boolean, timeSlot: TimeSlot?) {
+    private fun showTimePickerDialog(position: Int, isStart: Boolean, timeSlot: TimeSlot) {
         val calendar = Calendar.getInstance()
         TimePickerDialog(
             this,

@@ -48,9 +48,9 @@ class CreateAppointmentActivity : Hilt_CreateAppointmentActivity() {
         intent.extras?.let {
             createAppointmentViewModel.setData(
                 providerId = it.getString("providerNumber").toString(),
-                calendarId = it.getString("calendarId").toString(),
-                startTime = it.getString("startTime").toString(),
-                endTime = it.getString("endTime").toString())
+                providerCalendarId = it.getString("calendarId").toString(),
+                startTimeAppointment = it.getString("startTime").toString(),
+                endTimeAppointment = it.getString("endTime").toString())
         }
     }
 
@@ -62,11 +62,11 @@ class CreateAppointmentActivity : Hilt_CreateAppointmentActivity() {
         }
         binding.buttonCreateAppointment.setOnClickListener {
             createAppointmentViewModel.attemptToCreateAppointment(
-                patientFirstName = binding.etPatientName.text.toString(),
+                patientName = binding.etPatientName.text.toString(),
                 patientLastName = binding.etPatientLastName.text.toString(),
-                patientPhoneNumber = binding.etMobile.text.toString(),
-                patientEmail = binding.etEmail.text.toString(),
-                scheduleComments = when (binding.etAppointmentComments.text.isNullOrEmpty()) {
+                mobile = binding.etMobile.text.toString(),
+                email = binding.etEmail.text.toString(),
+                summary = when (binding.etAppointmentComments.text.isNullOrEmpty()) {
                     true -> ""
                     false -> binding.etAppointmentComments.text.toString()
                 })

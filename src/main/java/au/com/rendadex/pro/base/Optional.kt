@@ -10,6 +10,15 @@ sealed class Optional<out T> {
 
     abstract fun toNullable(): T?
 
+    /**
+     * onSome with the value for Some, onNone for None.
+     */
+    fun <R> fold(onNone: () -> R, onSome: (T) -> R): R =
+        when (this) {
+            is Some -> onSome(value)
+            is None -> onNone()
+        }
+
     companion object {
 
         @JvmStatic

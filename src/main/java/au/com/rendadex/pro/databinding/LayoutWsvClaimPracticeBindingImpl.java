@@ -126,6 +126,12 @@ public class LayoutWsvClaimPracticeBindingImpl extends LayoutWsvClaimPracticeBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included bindings observe with the same lifecycle owner as this one.

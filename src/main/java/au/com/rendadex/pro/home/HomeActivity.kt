@@ -40,8 +40,13 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
+/**
+ * Private to this file; any code matching on 150 must change with it.
+ */
+private const val AUTHENTICATE_USER = 150
+
 @AndroidEntryPoint
-class HomeActivity : BaseActivity() {
+class HomeActivity : Hilt_HomeActivity() {
     private lateinit var binding: ActivityHomeBinding
     private val homeViewModel: HomeViewModel by viewModels()
     /**
@@ -395,7 +400,7 @@ class HomeActivity : BaseActivity() {
         intent.putExtra("providerNumber", providerNumber)
         intent.putExtra("modality", modality)
         // 150: request code for linking a calendar, handled in onActivityResult
-        startActivityForResult(intent, 150)
+        startActivityForResult(intent, AUTHENTICATE_USER)
 
     }
 
@@ -412,7 +417,7 @@ class HomeActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only a successful link triggers a reload. A cancelled link leaves the current data
         // unchanged.
-        if (requestCode == 150 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AUTHENTICATE_USER && resultCode == Activity.RESULT_OK) {
             homeViewModel.fetchInformation()
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -36,13 +36,13 @@ class GetProviderDetailsUseCase @Inject constructor(
                                         // exception becomes the Single's error.
                                         ProviderDetails(
                                                 providerNumber = input,
-                                                practiceName = selectedProAccountDetails.name,
+                                                practice = selectedProAccountDetails.name,
                                                 providerName = getProviderName(
                                                         it.providerFirstName,
                                                         it.providerLastName
                                                 ),
                                                 modality = it.modality,
-                                                providerAvatar = providerAvatar
+                                                image = providerAvatar
                                         )
                                     }
                         }

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 class GetSelectedPracticeUseCase @Inject constructor(private val homeRepository: HomeRepository) :
-    ObservableUseCase<Unit, Optional<ProAccountsDetails>>() {
+    ObservableUseCase<Unit, @JvmSuppressWildcards Optional<ProAccountsDetails>>() {
     /**
      * An empty Optional stands for no selected practice. How often this emits depends on the
      * repository.

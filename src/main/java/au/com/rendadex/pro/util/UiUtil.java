@@ -94,7 +94,7 @@ public class UiUtil {
     }
 
     public static AlertDialog createYesNoDialog(final AppCompatActivity activity, String title, String text, DialogInterface.OnClickListener yes, DialogInterface.OnClickListener no) {
-        return createYesNoDialog(activity, title, text, activity.getString(R.string.logout_dialog_yes), activity.getString(R.string.logout_dialog_no), yes, no);
+        return createYesNoDialog(activity, title, "", text, activity.getString(R.string.logout_dialog_yes), activity.getString(R.string.logout_dialog_no), yes, no);
     }
 
     /**

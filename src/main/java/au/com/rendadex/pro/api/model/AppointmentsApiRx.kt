@@ -47,11 +47,11 @@ interface AppointmentsApiRx {
     fun getAppointmentsList(
         @Path("providerNumber") providerNumber: String,
         @Path("calendarId") calendarId: String,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?,
         @Query("PageSize") pageSize: Int,
         @Query("Page") currentPage: Int,
-        @Query("SearchText") searchText: String
+        @Query("SearchText") searchText: String?
     ): Single<List<AppointmentResponse>>
 
     @GET("providers/{providerNumber}/calendars/{calendarId}/events/{eventId}")
@@ -83,7 +83,7 @@ interface AppointmentsApiRx {
     fun getAvailableTimes(
         @Path("providerNumber") providerNumber: String,
         @Path("calendarId") calendarId: String,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?
     ): Single<AvailableTimesResponse>
 }

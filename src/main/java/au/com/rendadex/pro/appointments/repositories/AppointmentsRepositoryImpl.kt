@@ -99,8 +99,8 @@ class AppointmentsRepositoryImpl @Inject constructor(private val appointmentsApi
                         providerCalendar.calendarId,
                         providerCalendar.startDate,
                         providerCalendar.endDate,
-                        size = 10,
-                        page = providerCalendar.currentPage,
+                        pageSize = 10,
+                        currentPage = providerCalendar.currentPage,
                         searchText = providerCalendar.searchText
                 )
                 .map { appointmentsList ->
@@ -164,7 +164,7 @@ class AppointmentsRepositoryImpl @Inject constructor(private val appointmentsApi
                     CreateAppointmentRequest(
                             calendarId = createAppointmentModel.calendarId,
                             summary = createAppointmentModel.summary,
-                            patients = listOf(PatientRequest(createAppointmentModel.patientFirstName,
+                            patient = listOf(PatientRequest(createAppointmentModel.patientFirstName,
                                     createAppointmentModel.patientLastName,
                                     createAppointmentModel.mobileNumber,
                                     createAppointmentModel.emailAddress)),

@@ -16,7 +16,7 @@ class DeleteAppointmentUseCase @Inject constructor(
         // All three identifiers come from one event, so the delete needs provider, calendar and
         // event together, not eventId alone.
         return appointmentsRepository.deleteAppointment(
-            providerNumber = input.providerNumber,
+            provideNumber = input.providerNumber,
             calendarId = input.calendarId,
             eventId = input.eventId
         )

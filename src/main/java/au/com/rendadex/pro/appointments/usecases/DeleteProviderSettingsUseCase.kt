@@ -12,10 +12,10 @@ class DeleteProviderSettingsUseCase @Inject constructor(
 ) : CompletableUseCase<String>() {
 
     /**
-     * The input is sent as appointmentsProvider unchecked, so an empty string goes through as is.
+     * The input is sent as providerNumber unchecked, so an empty string goes through as is.
      */
     override fun execute(input: String): Completable {
-        return homeRepository.deleteProviderSettings(appointmentsProvider = input)
+        return homeRepository.deleteProviderSettings(providerNumber = input)
     }
 
 }

@@ -19,7 +19,7 @@ class GetAppointmentDetailsUseCase @Inject constructor(
      */
     override fun execute(input: CalendarEvent): Single<Appointment> {
         return appointmentsRepository.getAppointmentDetails(
-            providerNumber = input.providerNumber,
+            provideNumber = input.providerNumber,
             calendarId = input.calendarId,
             eventId = input.eventId
         )

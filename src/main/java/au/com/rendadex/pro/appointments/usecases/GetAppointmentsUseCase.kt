@@ -13,11 +13,11 @@ import javax.inject.Inject
  * Produces the appointment list from the repository.
  */
 class GetAppointmentsUseCase @Inject constructor(private val appointmentsRepository: AppointmentsRepository
-) : ObservableUseCase<ProviderCalendar, List<Appointment>>() {
+) : ObservableUseCase<ProviderCalendar, @JvmSuppressWildcards List<Appointment>>() {
     override fun execute(input: ProviderCalendar): Observable<List<Appointment>> {
         return appointmentsRepository.getAppointmentsList()
             .doOnSubscribe {
-                appointmentsRepository.providerCalendar = input
+                appointmentsRepository.setProviderCalendar(input)
             }
     }
 }

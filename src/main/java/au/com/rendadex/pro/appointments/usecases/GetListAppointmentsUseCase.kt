@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class GetListAppointmentsUseCase @Inject constructor(
     private val appointmentsRepository: AppointmentsRepository
-) : SingleUseCase<ProviderCalendar, List<Appointment>>() {
+) : SingleUseCase<ProviderCalendar, @JvmSuppressWildcards List<Appointment>>() {
 
     override fun execute(input: ProviderCalendar): Single<List<Appointment>> {
         return appointmentsRepository.getAppointmentsList(input)

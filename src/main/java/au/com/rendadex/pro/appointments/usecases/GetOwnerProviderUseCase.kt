@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class GetOwnerProviderUseCase @Inject constructor(
     private val appointmentsRepository: AppointmentsRepository
-) : SingleUseCase<Unit, Optional<BillingEntity>>() {
+) : SingleUseCase<Unit, @JvmSuppressWildcards Optional<BillingEntity>>() {
 
     override fun execute(input: Unit): Single<Optional<BillingEntity>> {
         // Takes the first emission only. A missing owner arrives as an empty Optional, but an

@@ -17,16 +17,16 @@ class GetUserAgentSettingsUseCase @Inject constructor(
     @ApplicationContext private val context: Context) : UseCase<Unit, UserAgentWebView>() {
 
     override fun execute(input: Unit): UserAgentWebView {
-        // Below API 24 a fixed string is returned with isDefaultSetting = true. On API 24 and
+        // Below API 24 a fixed string is returned with olderVersion = true. On API 24 and
         // above the device default is used with false.
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            UserAgentWebView(userAgentSettings = USER_AGENT, isDefaultSetting = true)
+            UserAgentWebView(userAgent = USER_AGENT, olderVersion = true)
         } else {
             val userAgent = WebSettings.getDefaultUserAgent(context)
             // Drop the WebView marker from the default user agent
             val userAgentStringToDesktop = userAgent.replace("; wv", "")
             
-            UserAgentWebView(userAgentSettings = userAgentStringToDesktop, isDefaultSetting = false)
+            UserAgentWebView(userAgent = userAgentStringToDesktop, olderVersion = false)
         }
     }
 }

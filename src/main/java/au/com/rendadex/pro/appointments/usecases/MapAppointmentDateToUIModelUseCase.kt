@@ -18,7 +18,7 @@ class MapAppointmentDateToUIModelUseCase @Inject constructor(
     @FormatDay private val formatDayUseCase: UseCase<Date, String>,
     @FormatDate private val formatDateUseCase: UseCase<String, Date>,
     @FormatHour private val formatHourUseCase: UseCase<Date, String>
-) : UseCase<String, Pair<String, String>>() {
+) : UseCase<String, @JvmSuppressWildcards Pair<String, String>>() {
 
     override fun execute(input: String): Pair<String, String> {
         val day: String = getDay(input)

@@ -31,7 +31,7 @@ class MapAppointmentToAppointmentDetailsUIModelUseCase @Inject constructor(
     @FormatDate private val formatDateUseCase: UseCase<String, Date>,
     @FormatHour private val formatHourUseCase: UseCase<Date, String>,
     @GetAppointmentLength private val getAppointmentLengthUseCase: UseCase<EventTime, Int>
-) : UseCase<Appointment, List<AppointmentDetailsTypes>>() {
+) : UseCase<Appointment, @JvmSuppressWildcards List<AppointmentDetailsTypes>>() {
 
     override fun execute(input: Appointment): List<AppointmentDetailsTypes> {
         // first() throws NoSuchElementException when the appointment has no patients. Patients
@@ -59,8 +59,8 @@ class MapAppointmentToAppointmentDetailsUIModelUseCase @Inject constructor(
             get(title = appResources.getString(R.string.appointment_detail_length_label),
                 content = appResources.getString(R.string.appointment_settings_length_content,
                     appointmentLength.toString())),
-            AppointmentInfoCommentsUIModel(title = appResources.getString(R.string.appointment_detail_comments_label),
-                value = input.summary.orEmpty()))
+            AppointmentInfoCommentsUIModel(label = appResources.getString(R.string.appointment_detail_comments_label),
+                data = input.summary.orEmpty()))
     }
 
     private fun getAppointmentLength(eventTimes: EventTime): Int {
@@ -73,10 +73,10 @@ class MapAppointmentToAppointmentDetailsUIModelUseCase @Inject constructor(
      */
     private fun get(title: String, content: String, icon: Int = 0): AppointmentDetailsTypes {
         return if (icon != 0) AppointmentInfoIconUIModel(
-            title = title,
-            value = content,
+            label = title,
+            data = content,
             icon = icon
-        ) else AppointmentInfoUIModel(title = title, value = content)
+        ) else AppointmentInfoUIModel(label = title, data = content)
     }
 
     private fun getHour(value: String): String {

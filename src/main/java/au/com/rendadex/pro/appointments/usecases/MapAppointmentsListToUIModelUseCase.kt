@@ -22,7 +22,7 @@ class MapAppointmentsListToUIModelUseCase @Inject constructor(
     @FormatHour private val formatHourUseCase: UseCase<Date, String>,
     @FormatDate private val formatDateUseCase: UseCase<String, Date>,
     @FormatMonth private val formatMonthUseCase: UseCase<Date, String>
-) : UseCase<List<Appointment>, List<AppointmentsListTypes>>() {
+) : UseCase<@JvmSuppressWildcards List<Appointment>, @JvmSuppressWildcards List<AppointmentsListTypes>>() {
 
     override fun execute(input: List<Appointment>): List<AppointmentsListTypes> {
         // Sorting first matters because groupBy keeps keys in first-seen order, so months, and

@@ -21,7 +21,7 @@ class MapEmptyListAppointmentsToUIModelUseCase @Inject constructor(
     @FormatDay private val formatDayUseCase: UseCase<Date, String>,
     @FormatMonth private val formatMonthUseCase: UseCase<Date, String>,
     @DateFilterFormat dateFilterFormat: String
-) : UseCase<String?, List<AppointmentsListTypes>>() {
+) : UseCase<String?, @JvmSuppressWildcards List<AppointmentsListTypes>>() {
 
     private val dateFormat = SimpleDateFormat(dateFilterFormat, locale)
 

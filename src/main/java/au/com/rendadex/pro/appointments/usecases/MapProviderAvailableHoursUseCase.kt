@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class MapProviderAvailableHoursUseCase @Inject constructor(
     @FormatHour private val formatHourUseCase: UseCase<Date, String>
-) : UseCase<UserSettings, List<AvailableTimeSlotsTypes>>() {
+) : UseCase<UserSettings, @JvmSuppressWildcards List<AvailableTimeSlotsTypes>>() {
 
     override fun execute(input: UserSettings): List<AvailableTimeSlotsTypes> {
         val list = ArrayList<AvailableTimeSlotsTypes>()

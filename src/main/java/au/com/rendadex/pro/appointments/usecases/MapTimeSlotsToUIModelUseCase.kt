@@ -20,7 +20,7 @@ class MapTimeSlotsToUIModelUseCase @Inject constructor(
     @param:FormatDate private val formatDateUseCase: UseCase<String, Date>,
     @param:FormatMonth private val formatMonthUseCase: UseCase<Date, String>
 ) :
-    UseCase<List<AvailableHour>, List<AvailableTimesTypes>>() {
+    UseCase<@JvmSuppressWildcards List<AvailableHour>, @JvmSuppressWildcards List<AvailableTimesTypes>>() {
 
     override fun execute(input: List<AvailableHour>): List<AvailableTimesTypes> {
         // Sorting first keeps months, then days, then hours in time order, because groupBy and

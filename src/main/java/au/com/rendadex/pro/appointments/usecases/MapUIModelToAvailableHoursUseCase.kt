@@ -10,7 +10,7 @@ import javax.inject.Inject
 class MapUIModelToAvailableHoursUseCase @Inject constructor(
     @param:FormatHourToNumericValues private val formatHourToNumericValuesUseCase: UseCase<String, Int>
 ) :
-    UseCase<List<AvailableTimeSlotsTypes>, List<AvailableDay>>() {
+    UseCase<@JvmSuppressWildcards List<AvailableTimeSlotsTypes>, @JvmSuppressWildcards List<AvailableDay>>() {
 
     override fun execute(input: List<AvailableTimeSlotsTypes>): List<AvailableDay> {
         val days = arrayListOf<AvailableDay>()
@@ -25,6 +25,7 @@ class MapUIModelToAvailableHoursUseCase @Inject constructor(
                     when (nextEntity) {
                         is AvailableTimeSlotsTypes.HoursUIModel -> timePieces.add(TimeSlot(getTime(nextEntity.startTime), getTime(nextEntity.endTime)))
                         is AvailableTimeSlotsTypes.DaysUIModel -> break
+                        is AvailableTimeSlotsTypes.ProviderUIModel -> {}
                     }
                 }
 

@@ -99,7 +99,7 @@ class AppointmentDetailViewModel @Inject constructor(
 
                             // Replaces the item list as a whole; copy keeps the current isLoading
                             // flag.
-                            _liveData.value = _liveData.value?.copy(items = list)
+                            _liveData.value = _liveData.value?.copy(appointmentInfo = list)
                         },
                         { throwable ->
                             handleError(throwable)
@@ -156,8 +156,7 @@ class AppointmentDetailViewModel @Inject constructor(
     }
 
     fun initNewTransaction() {
-        GlobalApp.getClaims().run
-        {
+        GlobalApp.getClaims().run {
             // Reset comes first so the new claim is not appended to earlier ones.
             reset()
             addClaim(Claim()) // start over with a single empty claim

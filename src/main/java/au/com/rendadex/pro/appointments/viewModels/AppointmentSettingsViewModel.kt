@@ -98,8 +98,8 @@ class AppointmentSettingsViewModel @Inject constructor(
                         _liveData.value = liveData.value?.copy(
                             providerDetails = ProviderUIModel(
                                 providerNumber = providerId,
-                                name = providerDetails.providerName,
-                                practice = providerDetails.practice,
+                                providerName = providerDetails.providerName,
+                                practiceName = providerDetails.practice,
                                 image = providerDetails.image,
                                 modality = providerDetails.modality
                             ),

@@ -45,7 +45,7 @@ class AppointmentsListViewModel
     @GetOwnerProvider private val getOwnerProviderUseCase: SingleUseCase<Unit, Optional<BillingEntity>>,
     @GetAppointmentsList private val getAppointmentsListUseCase: SingleUseCase<ProviderCalendar, List<Appointment>>,
     @MapAppointmentListToUIModel private val mapAppointmentsListToUIModelUseCase: UseCase<List<Appointment>, List<AppointmentsListTypes>>,
-    @MapEmptyListAppointmentsToUIModel private val mapEmptyListAppointmentsToUIModel: UseCase<String, List<AppointmentsListTypes>>) :
+    @MapEmptyListAppointmentsToUIModel private val mapEmptyListAppointmentsToUIModel: UseCase<String?, List<AppointmentsListTypes>>) :
     BaseViewModel() {
 
     // These are set only by setData; calling openNewAppointmentProvider before it throws
@@ -83,7 +83,7 @@ class AppointmentsListViewModel
         this.calendarId = calendarId
         val currentDate = getCurrentDateUseCase.execute(Unit)
         providerCalendar = ProviderCalendar(
-            providerId = providerNumber,
+            providerNumber = providerNumber,
             calendarId = calendarId,
             startDate = currentDate,
             currentPage = 1)
@@ -145,7 +145,7 @@ class AppointmentsListViewModel
         )
     }
 
-    private fun showNoAppointmentsMessage(date: String) {
+    private fun showNoAppointmentsMessage(date: String?) {
         val noAppointments = mapEmptyListAppointmentsToUIModel.execute(date)
         _liveData.postValue(liveData.value?.copy(appointmentsList = noAppointments))
     }
@@ -248,11 +248,11 @@ class AppointmentsListViewModel
                         onNextNews(
                             AppointmentsListNews.OpenAppointmentDetailNews(
                                 ProviderAppointment(
-                                    providerId = provider.providerNumber,
+                                    providerNumber = provider.providerNumber,
                                     providerName = provider.providerFirstName + " " + (provider.providerLastName
                                         ?: ""),
                                     calendarId = appointment.calendarId,
-                                    appointmentId = appointment.id
+                                    eventId = appointment.id
                                 )
                             )
                         )

@@ -87,9 +87,9 @@ class AvailableHoursViewModel @Inject constructor(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { _liveData.value = _liveData.value?.copy(progress = true) }
-            .doOnTerminate { _liveData.value = _liveData.value?.copy(progress = false) }
-            .doOnError { _liveData.value = _liveData.value?.copy(progress = false) }
+            .doOnSubscribe { _liveData.value = _liveData.value?.copy(isLoading = true) }
+            .doOnTerminate { _liveData.value = _liveData.value?.copy(isLoading = false) }
+            .doOnError { _liveData.value = _liveData.value?.copy(isLoading = false) }
             .subscribe(
                 { (userSettings, providerDetails) ->
                     val availableHours = mutableListOf<AvailableTimeSlotsTypes>()
@@ -98,10 +98,10 @@ class AvailableHoursViewModel @Inject constructor(
                     with(providerDetails) {
                         availableHours += AvailableTimeSlotsTypes.ProviderUIModel(
                             providerNumber = providerNumber,
-                            image = image,
+                            picture = image,
                             name = providerName,
                             modality = modality,
-                            practiceName = practice)
+                            practiceLocation = practice)
                     }
                     availableHours += mapAvailableHoursToUIModelUseCase.execute(userSettings)
                     // Each call replaces the whole list, discarding unsaved edits made through
@@ -179,15 +179,15 @@ class AvailableHoursViewModel @Inject constructor(
             .flatMapCompletable { userSettings ->
                 updateProviderSettingsUseCase.execute(
                     userSettings.copy(
-                        availableDays = availableDays
+                        availableHours = availableDays
                     )
                 )
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { _liveData.value = _liveData.value?.copy(progress = true) }
-            .doOnTerminate { _liveData.value = _liveData.value?.copy(progress = false) }
-            .doOnError { _liveData.value = _liveData.value?.copy(progress = false) }
+            .doOnSubscribe { _liveData.value = _liveData.value?.copy(isLoading = true) }
+            .doOnTerminate { _liveData.value = _liveData.value?.copy(isLoading = false) }
+            .doOnError { _liveData.value = _liveData.value?.copy(isLoading = false) }
             .subscribe(
                 {
                     onNextNews(AvailableHoursNews.ShowConfirmationUpdateNews(appResources.getString(
@@ -288,7 +288,7 @@ class AvailableHoursViewModel @Inject constructor(
             availableTimes.add(defaultTime)
         }
         _liveData.value = liveData.value?.copy(
-            progress = false,
+            isLoading = false,
             availableTimeSlotsInfo = availableTimes
         )
     }

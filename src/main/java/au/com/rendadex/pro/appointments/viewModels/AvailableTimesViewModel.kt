@@ -118,7 +118,7 @@ class AvailableTimesViewModel @Inject constructor(
             }
             .subscribe({ model ->
                 val time = mapAvailableHoursToUIModelUseCase.execute(model.availableHours)
-                _liveData.value = _liveData.value?.copy(times = time)
+                _liveData.value = _liveData.value?.copy(availableTimes = time)
             }, { e ->
                 handleError(e)
             }))

@@ -94,9 +94,9 @@ class CreateAppointmentViewModel @Inject constructor(
                         // requires.
                         _liveData.value = liveData.value?.copy(
                             providerName = name,
-                            date = date,
-                            time = time,
-                            length = appResources.getString(
+                            appointmentDate = date,
+                            appointmentTime = time,
+                            appointmentLength = appResources.getString(
                                 R.string.appointment_settings_length_content,
                                 appointmentLength.toString()
                             )
@@ -215,9 +215,9 @@ class CreateAppointmentViewModel @Inject constructor(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { _liveData.value = liveData.value?.copy(showProgress = true) }
-                .doOnTerminate { _liveData.value = liveData.value?.copy(showProgress = false) }
-                .doOnError { _liveData.value = liveData.value?.copy(showProgress = false) }
+                .doOnSubscribe { _liveData.value = liveData.value?.copy(isLoading = true) }
+                .doOnTerminate { _liveData.value = liveData.value?.copy(isLoading = false) }
+                .doOnError { _liveData.value = liveData.value?.copy(isLoading = false) }
                 .subscribe(
                     {
                         onNextNews(

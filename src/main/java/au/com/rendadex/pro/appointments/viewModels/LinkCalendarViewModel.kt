@@ -67,12 +67,12 @@ class LinkCalendarViewModel @Inject constructor(
                 .doOnSubscribe {
                     // doOnSubscribe runs on the thread that calls subscribe, not on io, so setData
                     // must be called on the main thread for setValue.
-                    _liveData.value = liveData.value?.copy(showLoading = true)
+                    _liveData.value = liveData.value?.copy(isLoading = true)
                 }.doOnTerminate {
                     // Fires on both success and error, so the spinner is cleared either way.
-                    _liveData.value = liveData.value?.copy(showLoading = false)
+                    _liveData.value = liveData.value?.copy(isLoading = false)
                 }.doOnError {
-                    _liveData.value = liveData.value?.copy(showLoading = false)
+                    _liveData.value = liveData.value?.copy(isLoading = false)
                 }.subscribe({ url ->
                     onNextNews(LinkCalendarNews.OpenWebView(url))
                 }, { throwable ->

@@ -53,11 +53,11 @@ class NewAppointmentProviderViewModel @Inject constructor(
                     _liveData.value = liveData.value?.copy(
                         listOf(
                             ProviderUIModel(
-                                providerId = providerDetails.providerNumber,
+                                providerNumber = providerDetails.providerNumber,
                                 image = providerDetails.image,
                                 providerName = providerDetails.providerName,
                                 modality = providerDetails.modality,
-                                practice = providerDetails.practice
+                                practiceName = providerDetails.practice
                             )
                         )
                     )

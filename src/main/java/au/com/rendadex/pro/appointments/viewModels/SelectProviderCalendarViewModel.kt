@@ -90,9 +90,9 @@ class SelectProviderCalendarViewModel @Inject constructor(
           
           // Opened from the menu with no linked provider: show the menu state
           if (isAppointmentEnabled == null && triggerItem == MENU) {
-            _liveData.value = liveData.value?.copy(list = finalList, isMenu = true)
+            _liveData.value = liveData.value?.copy(providersInfo = finalList, isActivateAppointmentsViewVisible = true)
           } else {
-            _liveData.value = liveData.value?.copy(list = finalList, isMenu = false)
+            _liveData.value = liveData.value?.copy(providersInfo = finalList, isActivateAppointmentsViewVisible = false)
           }
         }, {
           handleError(it)
@@ -107,7 +107,7 @@ class SelectProviderCalendarViewModel @Inject constructor(
   }
   
   fun showProvidersInfo() {
-    _liveData.value = liveData.value?.copy(isMenu = false)
+    _liveData.value = liveData.value?.copy(isActivateAppointmentsViewVisible = false)
   }
   
   fun setProviderEvent(providerEvents: Observable<SelectProviderEvents>) {

@@ -44,10 +44,10 @@ internal object RepositoryModule {
         // previously cached entries unread.
         val cache: Cache = SharedPreferencesCache("proAccountDetails", context)
         return HomeRepositoryImpl(
-            rendadexPaymentPlatformApiRx = rendadexApi,
-            appointmentsApiRx = appointmentsApi,
-            cache = cache,
-            preferenceHelper = preferencesHelper
+            whitecoaApi = rendadexApi,
+            appointmentsApi = appointmentsApi,
+            cacheProAccount = cache,
+            preferencesHelper = preferencesHelper
         )
     }
 

@@ -17,7 +17,7 @@ import au.com.rendadex.pro.home.entities.data.Calendar
 import au.com.rendadex.pro.home.entities.data.TimeSlot
 import au.com.rendadex.pro.home.entities.data.UserSettings
 
-private fun TenantResponse.toBaseModel() = Tenant().apply {
+internal fun TenantResponse.toBaseModel() = Tenant().apply {
     // An empty Address is kept when the response carries none
     address = Address().apply {
         this@toBaseModel.address?.let {
@@ -45,7 +45,7 @@ private fun AvailableDayResponse.toBaseModel() = AvailableDay(
     timeSlots = timeSlots.map { it.toBaseModel() }
 )
 
-private fun UserSettingsResponse.toBaseModel() = UserSettings(
+internal fun UserSettingsResponse.toBaseModel() = UserSettings(
     id = id,
     providerNumber = providerNumber,
     appointmentDuration = appointmentDuration,
@@ -66,8 +66,8 @@ private fun TimeSlot.toModel() = TimeSlotRequest(startTime = startTime, endTime 
 
 private const val SELECTED_PRACTICE = "selected_practice"
 
-private fun CalendarResponse.toBaseModel() = Calendar(
-    calendarId = this.id,
+internal fun CalendarResponse.toBaseModel() = Calendar(
+    id = this.id,
     accessRole = this.accessRole
 )
 
@@ -75,7 +75,7 @@ private fun CalendarResponse.toBaseModel() = Calendar(
  * Arguments are positional, so their order must match the UpdateProviderSettingsRequest
  * constructor; reordering it could swap values of the same type without a compile error.
  */
-private fun UserSettings.toModel() = UpdateProviderSettingsRequest(
+internal fun UserSettings.toModel() = UpdateProviderSettingsRequest(
     id,
     providerNumber,
     appointmentDuration,

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GetCalendarsListUseCase @Inject constructor(
     private val homeRepository: HomeRepository
-) : SingleUseCase<String, List<Calendar>>() {
+) : SingleUseCase<String, @JvmSuppressWildcards List<Calendar>>() {
     /**
      * Passes the input string to the repository unchanged and emits the list of calendars it
      * returns.

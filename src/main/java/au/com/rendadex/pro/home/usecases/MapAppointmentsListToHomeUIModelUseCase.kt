@@ -27,7 +27,7 @@ class MapAppointmentsListToHomeUIModelUseCase @Inject constructor(
     @FormatHour private val formatHourUseCase: UseCase<Date, String>,
     @FormatDate private val formatDateUseCase: UseCase<String, Date>,
     @GetCurrentTime private val getCurrentTimeUseCase: UseCase<Unit, Date>
-) : UseCase<List<Appointment>, List<AppointmentHomeTypes>>() {
+) : UseCase<@JvmSuppressWildcards List<Appointment>, @JvmSuppressWildcards List<AppointmentHomeTypes>>() {
     private val dayFormat = SimpleDateFormat(DAY_FORMAT, locale)
 
     override fun execute(input: List<Appointment>): List<AppointmentHomeTypes> {
@@ -48,10 +48,10 @@ class MapAppointmentsListToHomeUIModelUseCase @Inject constructor(
         currentAppointment?.let { appointment ->
             appointments.add(
                 AppointmentHomeTypes.AppointmentDetailUiModel(
-                    eventId = appointment.id,
+                    id = appointment.id,
                     calendarId = appointment.calendarId,
                     header = appResources.getString(R.string.current_appointment_text),
-                    hour = getHour(appointment),
+                    time = getHour(appointment),
                     day = getDay(appointment),
                     patientName = getPatientName(appointment),
                     comments = getComments(appointment)
@@ -68,10 +68,10 @@ class MapAppointmentsListToHomeUIModelUseCase @Inject constructor(
         nextAppointment?.let { appointment ->
             appointments.add(
                 AppointmentHomeTypes.AppointmentDetailUiModel(
-                    eventId = appointment.id,
+                    id = appointment.id,
                     calendarId = appointment.calendarId,
                     header = appResources.getString(R.string.next_appointment_text),
-                    hour = getHour(appointment),
+                    time = getHour(appointment),
                     day = getDay(appointment),
                     patientName = getPatientName(appointment),
                     comments = getComments(appointment)
@@ -81,7 +81,7 @@ class MapAppointmentsListToHomeUIModelUseCase @Inject constructor(
         // Always added, so empty input still yields this single entry.
         appointments.add(
             AppointmentHomeTypes.AppointmentViewUiModel(
-                title = appResources.getString(R.string.view_appointments_text)
+                appointmentsText = appResources.getString(R.string.view_appointments_text)
             )
         )
         return appointments

@@ -28,7 +28,7 @@ class UpdateProvidersAppointmentsInfoUseCase @Inject constructor(
     @GetUserSettings private val getUserSettingsUseCase: ObservableUseCase<String, UserSettings>,
     @GetCalendarsList private val getCalendarsListUseCase: SingleUseCase<String, List<Calendar>>,
     @StoreSelectedPractice private val storeSelectedPracticeUseCase: CompletableUseCase<ProAccountsDetails>
-): ObservableUseCase<Profile, List<BillingEntity>>() {
+): ObservableUseCase<Profile, @JvmSuppressWildcards List<BillingEntity>>() {
 
     override fun execute(input: Profile): Observable<List<BillingEntity>> {
         return getSelectedProaccountDetails(input)?.run {
@@ -113,7 +113,7 @@ class UpdateProvidersAppointmentsInfoUseCase @Inject constructor(
         // execute then emits an empty list.
         return PracticeSelectedUtil.getPracticeIdIndex(
             selectedProfile,
-            SharedPrefUtil.loadPracticeSelected(GlobalApp)
+            SharedPrefUtil.loadPracticeSelected(GlobalApp.INSTANCE)
         ).takeIf { it != -1 }?.run {
             selectedProfile.proAccounts[this]
         }

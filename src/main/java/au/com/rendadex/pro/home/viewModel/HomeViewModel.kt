@@ -234,7 +234,7 @@ class HomeViewModel(
     }
 
     private fun storeOwnerAppointmentsProvider(billingEntity: BillingEntity) {
-        getDisposables().add(storeOwnerProviderUseCase.execute(billingEntity)
+        disposables.add(storeOwnerProviderUseCase.execute(billingEntity)
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe({
@@ -304,16 +304,16 @@ class HomeViewModel(
         val item = data.first.second
         data.second.add(
                 HomeType.RowItemView(
-                        leftItemIcon = R.drawable.invite_patient,
-                        leftItemHeader = appResources.getString(R.string.invite_patient),
-                        description =  appResources.getString(R.string.sms_link),
-                        rightItemIcon = R.drawable.view_payments,
-                        rightItemHeader = appResources.getString(R.string.your_history_text),
-                        rightItemInfo = appResources.getString(R.string.view_transactions_content),
-                        rightActivate = !(item.numberOfBankAccounts == 0
+                        firsImage = R.drawable.invite_patient,
+                        firstHeader = appResources.getString(R.string.invite_patient),
+                        firstContent = appResources.getString(R.string.sms_link),
+                        secondImage = R.drawable.view_payments,
+                        secondHeader = appResources.getString(R.string.your_history_text),
+                        secondContent = appResources.getString(R.string.view_transactions_content),
+                        isSecondItemVisible = !(item.numberOfBankAccounts == 0
                                 && item.numberOfProAccounts == 0),
-                        leftItemEvent = HomeEvent.InviteAndShowContactsAction,
-                        rightItemEvent = HomeEvent.OpenTransactionsListAction
+                        action = HomeEvent.InviteAndShowContactsAction,
+                        actionSecondItem = HomeEvent.OpenTransactionsListAction
                 )
         )
         return data
@@ -350,20 +350,20 @@ class HomeViewModel(
                 .doOnSubscribe {
                     // doOnSubscribe is not moved by observeOn, so this runs on the thread that
                     // calls fetchInformation.
-                    _liveData.value = _liveData.value?.copy(shouldShowLoading = true)
+                    _liveData.value = _liveData.value?.copy(isLoading = true)
                 }
                 .doOnNext {
                     // addAppointmentsModule can emit more than once, so loading is cleared, and
                     // the home list replaced, on every emission.
-                    _liveData.value = _liveData.value?.copy(shouldShowLoading = false)
+                    _liveData.value = _liveData.value?.copy(isLoading = false)
                 }
                 .doOnError {
-                    // Only a missing network sets shouldShowNoNetwork. Every other error just
+                    // Only a missing network sets errorNetwork. Every other error just
                     // stops the spinner, and handleErrorProfile decides the message.
                     if (it is NoNetworkAvailabilityException) {
-                        _liveData.value = _liveData.value?.copy(shouldShowLoading = false, shouldShowNoNetwork = true)
+                        _liveData.value = _liveData.value?.copy(isLoading = false, errorNetwork = true)
                     } else {
-                        _liveData.value = _liveData.value?.copy(shouldShowLoading = false)
+                        _liveData.value = _liveData.value?.copy(isLoading = false)
                     }
                 }
                 .subscribe({(first,second) ->
@@ -379,7 +379,7 @@ class HomeViewModel(
                     }
                     // homeOptions is replaced wholesale, and the no-network flag cleared, once
                     // data arrives.
-                    _liveData.value = _liveData.value?.copy(shouldShowNoNetwork = false, homeOptions = second)
+                    _liveData.value = _liveData.value?.copy(errorNetwork = false, homeOptions = second)
                     // The token is submitted on every successful emission, not once per fetch.
                     submitFirebaseToken()
                 }, {
@@ -388,7 +388,7 @@ class HomeViewModel(
     }
 
     fun setHomeActions(homeEvent: Observable<HomeEvent>) {
-        getDisposables().add(homeEvent.subscribeOn(io())
+        disposables.add(homeEvent.subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe({
                     when(it) {
@@ -418,7 +418,7 @@ class HomeViewModel(
     }
 
     private fun storeProfile(profile: Profile) {
-        getDisposables().add(storeProfileUseCase.execute(profile)
+        disposables.add(storeProfileUseCase.execute(profile)
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe({
@@ -429,7 +429,7 @@ class HomeViewModel(
     }
 
     private fun savePracticeInformation(tenant: Tenant) {
-        getDisposables().add(savePracticeInformationUseCase.execute(tenant)
+        disposables.add(savePracticeInformationUseCase.execute(tenant)
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe({
@@ -444,7 +444,7 @@ class HomeViewModel(
     // getPracticeIdIndex returns -1 when the stored id matches no practice of this profile.
     // Callers then get null and skip the appointments and provider logic that depends on it.
     private fun getSelectedProaccountDetails(profile: Profile) : ProAccountsDetails? {
-        val selectedPracticeIndex = PracticeSelectedUtil.getPracticeIdIndex(profile, SharedPrefUtil.loadPracticeSelected(GlobalApp))
+        val selectedPracticeIndex = PracticeSelectedUtil.getPracticeIdIndex(profile, SharedPrefUtil.loadPracticeSelected(GlobalApp.INSTANCE))
 
         return if (selectedPracticeIndex != -1) {
             profile.proAccounts[selectedPracticeIndex]
@@ -454,7 +454,7 @@ class HomeViewModel(
     }
 
     private fun storePracticeSelected() {
-        getDisposables().add(
+        disposables.add(
                 getProfileUseCase.execute(Unit)
                         .subscribeOn(io())
                         .observeOn(mainThread())
@@ -517,7 +517,7 @@ class HomeViewModel(
     }
 
     private fun openAppointmentDetails(calendarId: String, eventId: String) {
-        getDisposables().add(
+        disposables.add(
                 getOwnerProviderUseCase.execute(Unit)
                         .subscribeOn(io())
                         .observeOn(mainThread())
@@ -540,7 +540,7 @@ class HomeViewModel(
     }
 
     private fun openAppointmentsList() {
-        getDisposables().add(
+        disposables.add(
                 getOwnerProviderUseCase.execute(Unit)
                         .subscribeOn(io())
                         .observeOn(mainThread())
@@ -568,7 +568,7 @@ class HomeViewModel(
     }
 
     private fun clearPatientMobileNumber() {
-        getDisposables().add(clearPatientMobileNumberUseCase.execute(Unit)
+        disposables.add(clearPatientMobileNumberUseCase.execute(Unit)
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe({
@@ -579,7 +579,7 @@ class HomeViewModel(
     }
 
     private fun storeSelectedPractice(proAccountDetail: ProAccountsDetails) {
-        getDisposables().add(storeSelectedPracticeUseCase.execute(proAccountDetail)
+        disposables.add(storeSelectedPracticeUseCase.execute(proAccountDetail)
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe({
@@ -592,7 +592,7 @@ class HomeViewModel(
     fun practiceOptionSelected(proAccountDetail: ProAccountsDetails) {
         // Persist the new id before fetchInformation, because the refetch reads the selection back
         // from SharedPrefUtil.
-        SharedPrefUtil.storePracticeSelected(GlobalApp, proAccountDetail.id)
+        SharedPrefUtil.storePracticeSelected(GlobalApp.INSTANCE, proAccountDetail.id)
         val titleFormat = "Practice: " + proAccountDetail.name
         onNextNews(HomeNews.LoadPractitionerDetailsNews(titleFormat))
         fetchInformation()
@@ -601,21 +601,21 @@ class HomeViewModel(
     private fun setPracticeIds(profile: Profile, practiceDetails: List<ProAccountsDetails>) {
         if (!practiceDetails.isNullOrEmpty()) {
             var title: String
-            if (SharedPrefUtil.loadPracticeSelected(GlobalApp) != -1) {
-                val idIndex = PracticeSelectedUtil.getPracticeIdIndex(profile, SharedPrefUtil.loadPracticeSelected(GlobalApp))
+            if (SharedPrefUtil.loadPracticeSelected(GlobalApp.INSTANCE) != -1) {
+                val idIndex = PracticeSelectedUtil.getPracticeIdIndex(profile, SharedPrefUtil.loadPracticeSelected(GlobalApp.INSTANCE))
                 title = "Practice: " + practiceDetails[idIndex].name
-                SharedPrefUtil.storePracticeSelected(GlobalApp, practiceDetails[idIndex].id)
+                SharedPrefUtil.storePracticeSelected(GlobalApp.INSTANCE, practiceDetails[idIndex].id)
             }
             else {
                 title = "Practice: " + practiceDetails[0].name
-                SharedPrefUtil.storePracticeSelected(GlobalApp, practiceDetails[0].id)
+                SharedPrefUtil.storePracticeSelected(GlobalApp.INSTANCE, practiceDetails[0].id)
             }
             onNextNews(HomeNews.LoadPractitionerDetailsNews(title, practiceDetails))
         }
     }
 
     private fun submitFirebaseToken() {
-        getDisposables().add(checkGooglePlayServicesUseCase.execute(Unit)
+        disposables.add(checkGooglePlayServicesUseCase.execute(Unit)
                 .flatMapCompletable { submitFirebaseTokenUseCase.execute(Unit) }
                 .subscribeOn(io())
                 .subscribe({
@@ -660,7 +660,7 @@ class HomeViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // informationDisposable is held apart from getDisposables(), so it must be disposed here
+        // informationDisposable is held apart from disposables, so it must be disposed here
         // as well.
         informationDisposable?.dispose()
     }
