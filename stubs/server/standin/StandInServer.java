@@ -89,6 +89,9 @@ public class StandInServer {
         Reply reply;
         try {
             Call call = new Call(exchange);
+            if (Boolean.getBoolean("standin.log")) {
+                System.out.println("Stand-in: " + call.method + " " + call.path + " " + call.body);
+            }
             reply = Reply.status(404, "No stand-in for " + call.method + " " + call.path);
             for (Route route : routes) {
                 Matcher m = route.pattern.matcher(call.path);

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import standin.DeviceKeyStore;
 import standin.StandInServer;
 
 /**
@@ -30,6 +31,7 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         StandInServer.start(StandInServer.PORT);
+        DeviceKeyStore.install();
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (Intent next = waitForNext(screen); next != null; next = waitForNext(screen)) {
             Class<? extends Activity> type =

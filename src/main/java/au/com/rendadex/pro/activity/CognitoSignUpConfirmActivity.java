@@ -167,9 +167,7 @@ public class CognitoSignUpConfirmActivity extends AppCompatActivity {
                 source = extras.getString("source");
                 // If "source" is absent, the code-entry flag keeps whatever value the static field
                 // already holds.
-                if (source.equals("forgotPassword")) {
-                    isResetPwdEnterConCodeModeOn = true;
-                }
+                isResetPwdEnterConCodeModeOn = source.equals("forgotPassword");
             }
 
             if (extras.containsKey("name")) {
