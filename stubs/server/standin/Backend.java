@@ -29,6 +29,7 @@ public class Backend {
 
     private final StandInServer server;
     private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private int nextId = 1;
 
     Backend(StandInServer server) {
         this.server = server;
@@ -36,6 +37,64 @@ public class Backend {
 
     synchronized void reset() {
         accounts.clear();
+        nextId = 1;
+    }
+
+    /** A fresh id for anything the backend creates. */
+    synchronized int newId() {
+        return nextId++;
+    }
+
+    /**
+     * Gives a user of the pool what onboarding would: a tenant, a practice named after it and one
+     * provider, as POST tenant, tenant/account and billingEntity do. Returns the practice id.
+     */
+    public synchronized int seedPractice(String email, String businessName, String providerNumber,
+            String providerFirstName, String providerLastName, String modality) {
+        Account account = accounts.computeIfAbsent(server.userPool.subOf(email), Account::new);
+        JsonObject tenant = new JsonObject();
+        tenant.addProperty("email", email);
+        tenant.addProperty("firstName", providerFirstName);
+        tenant.addProperty("lastName", providerLastName);
+        tenant.addProperty("businessName", businessName);
+        tenant.addProperty("entityName", businessName.toUpperCase());
+        account.tenant = tenant;
+        JsonObject practice = addPractice(account, businessName, null);
+        JsonObject provider = new JsonObject();
+        provider.addProperty("providerNumber", providerNumber);
+        provider.addProperty("providerFirstName", providerFirstName);
+        provider.addProperty("providerLastName", providerLastName);
+        provider.addProperty("modality", modality);
+        addProvider(practice, provider);
+        return practice.get("id").getAsInt();
+    }
+
+    JsonObject addPractice(Account account, String name, JsonElement address) {
+        JsonObject practice = new JsonObject();
+        practice.addProperty("id", newId());
+        practice.addProperty("name", name);
+        practice.add("proAccountAddress", address);
+        practice.add("billingEntities", new JsonArray());
+        account.proAccounts.add(practice);
+        return practice;
+    }
+
+    void addProvider(JsonObject practice, JsonObject provider) {
+        if (!provider.has("providerName") || provider.get("providerName").isJsonNull()) {
+            provider.addProperty("providerName", provider.get("providerFirstName").getAsString()
+                    + " " + provider.get("providerLastName").getAsString());
+        }
+        practice.getAsJsonArray("billingEntities").add(provider);
+    }
+
+    /** The caller's practice with this id, or null. */
+    JsonObject practice(Account account, String id) {
+        for (JsonElement practice : account.proAccounts) {
+            if (practice.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return practice.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The caller's account, or null when the request carries no token of a known user. */
@@ -60,6 +119,28 @@ public class Backend {
     void register(StandInServer s) {
         s.route("GET", WPP + "profile", call -> withTenant(call, account -> StandInServer.Reply.json(profile(account))));
         s.route("GET", WPP + "tenant", call -> withTenant(call, account -> StandInServer.Reply.json(tenant(account))));
+        s.route("POST", WPP + "tenant", call -> {
+            Account account = caller(call);
+            if (account == null) {
+                return StandInServer.Reply.status(401, "Unauthorized");
+            }
+            account.tenant = call.json();
+            return StandInServer.Reply.ok();
+        });
+        s.route("POST", WPP + "tenant/account", call -> withTenant(call, account -> {
+            JsonObject body = call.json();
+            addPractice(account, body.get("name").getAsString(),
+                    body.has("proAccountAddress") ? body.get("proAccountAddress") : body.get("address"));
+            return StandInServer.Reply.ok();
+        }));
+        s.route("POST", WPP + "tenant/account/{accountId}/billingEntity", call -> withTenant(call, account -> {
+            JsonObject practice = practice(account, call.param("accountId"));
+            if (practice == null) {
+                return StandInServer.Reply.status(404, "No practice " + call.param("accountId"));
+            }
+            addProvider(practice, call.json());
+            return StandInServer.Reply.ok();
+        }));
         s.route("POST", "/api/user/me/firebasetoken", call -> {
             Account account = caller(call);
             if (account == null) {

@@ -82,6 +82,12 @@ public class UserPool {
         return user == null ? null : user.resetCode;
     }
 
+    /** The subject (id) of the user with this name or alias, or null. */
+    public synchronized String subOf(String name) {
+        User user = find(name);
+        return user == null ? null : user.sub;
+    }
+
     /** The user a token's subject names, or null. */
     synchronized User bySub(String sub) {
         for (User user : users.values()) {

@@ -63,6 +63,15 @@ public abstract class AppTestCase {
         nextIntent(login);
     }
 
+    /**
+     * Signs in a user whose tenant, practice and one provider the stand-in already holds, as after
+     * onboarding. Returns the practice (pro account) id.
+     */
+    protected int signInWithPractice(String email) {
+        signIn(email);
+        return server.backend.seedPractice(email, "Harbour Physio", "2123456A", "Erin", "Shaw", "Physiotherapy");
+    }
+
     protected static void setStatic(Class<?> type, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
