@@ -106,6 +106,16 @@ public class Backend {
         return accounts.computeIfAbsent(claims.get("sub").getAsString(), Account::new);
     }
 
+    /** The account of a user of the pool, made empty when the backend has none yet. */
+    synchronized Account account(String email) {
+        return accounts.computeIfAbsent(server.userPool.subOf(email), Account::new);
+    }
+
+    /** Every account the backend holds. */
+    Iterable<Account> accounts() {
+        return accounts.values();
+    }
+
     /** The device token the caller's app last registered, or null. */
     public synchronized String firebaseToken(String email) {
         for (Account account : accounts.values()) {

@@ -42,6 +42,8 @@ public class StandInServer {
 
     public final UserPool userPool = new UserPool();
     public final Backend backend = new Backend(this);
+    public final Onboarding onboarding = new Onboarding(this);
+    public final Storage storage = new Storage(this);
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
@@ -67,6 +69,8 @@ public class StandInServer {
         http.createContext("/", this::dispatch);
         userPool.register(this);
         backend.register(this);
+        onboarding.register(this);
+        storage.register(this);
         http.start();
     }
 
@@ -74,6 +78,7 @@ public class StandInServer {
     public synchronized void reset() {
         userPool.reset();
         backend.reset();
+        storage.reset();
     }
 
     interface Handler {
@@ -153,6 +158,7 @@ public class StandInServer {
         final Map<String, String> params = new LinkedHashMap<>();
         final HttpExchange exchange;
         final String body;
+        final byte[] bytes;
 
         Call(HttpExchange exchange) throws IOException {
             this.exchange = exchange;
@@ -166,7 +172,8 @@ public class StandInServer {
                     query.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
                 }
             }
-            this.body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            this.bytes = exchange.getRequestBody().readAllBytes();
+            this.body = new String(bytes, StandardCharsets.UTF_8);
         }
 
         String header(String name) {

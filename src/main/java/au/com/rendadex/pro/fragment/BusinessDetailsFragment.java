@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -606,10 +607,12 @@ public class BusinessDetailsFragment extends Fragment {
 
     private boolean isFormValid() {
 
-        // Both the ABN field check and a validated address are required. Whether the ABN was
-        // accepted by the lookup is not part of this test.
+        // Both the ABN field check and a validated address are required, and the last lookup must
+        // have found an ABN, since submit takes the business from that answer. Whether the ABN is
+        // active or already registered is not part of this test.
         return abn_text.isValid()
-                && addressValidated;
+                && addressValidated
+                && abnLookUp != null && !TextUtils.isEmpty(abnLookUp.getAbn());
     }
 
     private void onBottomButtonClick() {

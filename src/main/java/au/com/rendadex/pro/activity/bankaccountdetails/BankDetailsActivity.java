@@ -36,6 +36,8 @@ import au.com.rendadex.pro.util.ErrorCodes;
 import au.com.rendadex.pro.util.UiUtil;
 import au.com.rendadex.pro.util.ValidationUtil;
 
+import com.amazonaws.ClientConfiguration;
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
@@ -47,6 +49,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Mult
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.internal.SSEResultBase;
@@ -337,7 +340,7 @@ public class BankDetailsActivity extends AppCompatActivity {
                     // accepted, while anything from 28 MB up is rejected.
                     if (!(returnCursor.getLong(sizeIndex) / (1024 * 1024) <= 27L)) {
                         UiUtil.createErrorDialog(BankDetailsActivity.this, null,
-                                "A file more than 2MB not allowed.",
+                                "A file more than 27MB not allowed.",
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
@@ -398,10 +401,15 @@ public class BankDetailsActivity extends AppCompatActivity {
             StrictMode.setThreadPolicy(policy);
 
             String cognitoToken = userSession.getIdToken().getJWTToken();
+            // The identity pool is reached at the endpoint the settings name.
+            AmazonCognitoIdentityClient identityClient = new AmazonCognitoIdentityClient(new AnonymousAWSCredentials(), new ClientConfiguration());
+            identityClient.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_2));
+            identityClient.setEndpoint(getResources().getString(R.string.cognito_identity_endpoint));
             CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(
                     getApplicationContext(),
+                    null,
                     getResources().getString(R.string.identity_pool_id), // Identity pool ID
-                    Regions.AP_SOUTHEAST_2 // Region
+                    null, null, identityClient, null
             );
             Map<String, String> logins = new HashMap<String, String>();
             // The login key names the user pool provider and must use the same region as the
@@ -411,6 +419,7 @@ public class BankDetailsActivity extends AppCompatActivity {
 
             AmazonS3 amazonS3 = new AmazonS3Client(credentialsProvider);
             amazonS3.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_2));
+            amazonS3.setEndpoint(getResources().getString(R.string.s3_endpoint));
 
             // The size is read as an int. Gallery files are capped near 27 MB, well inside int
             // range.

@@ -251,7 +251,7 @@ class HomeViewModel(
                     R.drawable.add_bank,
                     appResources.getString(R.string.bank_details_text),
                     appResources.getString(R.string.bank_details_content),
-                    false,
+                    true,
                     HomeEvent.OpenBankDetailsAction
             ))
 
