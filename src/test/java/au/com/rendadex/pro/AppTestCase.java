@@ -18,6 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 import au.com.rendadex.pro.activity.CognitoLoginActivity;
 import au.com.rendadex.pro.util.CognitoUtil;
 
+import com.google.firebase.FirebaseApp;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +53,9 @@ public abstract class AppTestCase {
         setStatic(CognitoUtil.class, "userPool", null);
         setStatic(CognitoUtil.class, "currSession", null);
         CognitoUtil.init(RuntimeEnvironment.getApplication());
+        // Firebase keeps the first test's application as the default app's context.
+        FirebaseApp.clearInstancesForTest();
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
     }
 
     /** Signs a user of the stand-in pool in through the app's own sign-in screen. */

@@ -24,6 +24,7 @@ import au.com.rendadex.pro.R;
 import au.com.rendadex.pro.SmoothActionBarDrawerToggle;
 import au.com.rendadex.pro.activity.merchantonboarding.ExplainerActivity;
 import au.com.rendadex.pro.adapter.NavDrawerListAdapter;
+import au.com.rendadex.pro.api.WPPEventJobService;
 import au.com.rendadex.pro.api.model.NavDrawerItem;
 import au.com.rendadex.pro.api.model.WPP.ClaimObject.Claim;
 import au.com.rendadex.pro.api.model.WPP.ClaimObject.Claims;
@@ -171,6 +172,14 @@ public class BaseActivity extends Hilt_BaseActivity {
                     .into(iv_provider_image);
         }
 
+        // The header shows the provider; tapping it opens the provider's profile, as More opens.
+        View.OnClickListener openProfile = v -> {
+            mDrawerToggle.runWhenIdle(() -> goToActivity(MyProfileActivity.class));
+            mDrawerLayout.closeDrawer(Gravity.START);
+        };
+        iv_provider_image.setOnClickListener(openProfile);
+        tv_provider_name.setOnClickListener(openProfile);
+
         // Logout needs confirmation. Declining only closes the drawer.
         tv_logout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -221,6 +230,8 @@ public class BaseActivity extends Hilt_BaseActivity {
         if (user != null)
             user.signOut();
         SharedPrefUtil.storePracticeSelected(this, -1);
+        // The connected service started by Home ends with the session.
+        startService(new Intent(this, WPPEventJobService.class).setAction(WPPEventJobService.STOP_FOREGROUND_ACTION));
 
         disposables.add(
                 clearSelectedPracticeUseCase.execute(Unit.INSTANCE)

@@ -21,6 +21,7 @@ import au.com.rendadex.pro.activity.TransactionListActivity
 import au.com.rendadex.pro.activity.addpractitionersdetails.SearchPractitionerActivity
 import au.com.rendadex.pro.activity.bankaccountdetails.BankDetailsActivity
 import au.com.rendadex.pro.activity.merchantonboarding.UserOnboardingSettingsActivity
+import au.com.rendadex.pro.api.WPPEventJobService
 import au.com.rendadex.pro.api.model.WPP.ProAccountsDetails
 import au.com.rendadex.pro.appointments.AppointmentDetailActivity
 import au.com.rendadex.pro.appointments.AppointmentsListActivity
@@ -80,6 +81,8 @@ class HomeActivity : Hilt_HomeActivity() {
         initializeListeners()
         initializeObserver()
         initializeSubscription()
+        // A signed-in session starts here, so the connected service runs from here until logout.
+        startService(Intent(this, WPPEventJobService::class.java).setAction(WPPEventJobService.START_FOREGROUND_ACTION))
     }
 
     override fun onNewIntent(intent: Intent?) {
