@@ -43,6 +43,7 @@ public class StandInServer {
     public final UserPool userPool = new UserPool();
     public final Backend backend = new Backend(this);
     public final Content content = new Content();
+    public final Patients patients = new Patients(backend);
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
@@ -69,6 +70,7 @@ public class StandInServer {
         userPool.register(this);
         backend.register(this);
         content.register(this);
+        patients.register(this);
         http.start();
     }
 
@@ -77,6 +79,7 @@ public class StandInServer {
         userPool.reset();
         backend.reset();
         content.reset();
+        patients.reset();
     }
 
     interface Handler {

@@ -308,8 +308,9 @@ public class InviteAndShowContactsActivity extends BaseActivity implements Conta
         }
 
         // Emits every index from 0 to size - 1. With a concurrency of 1, flatMap subscribes to one
-        // lookup at a time. retry(1) resubscribes once to a lookup that errors. An empty selection
-        // emits nothing.
+        // lookup at a time, and that subscription is the only one, so each number is looked up
+        // once. retry(1) resubscribes once to a lookup that errors. An empty selection emits
+        // nothing.
         Observable.range(0, listOfInvites.size())
                 .flatMap(integer -> fetchAlreadyRegisteredUsers(integer).retry(1), 1).subscribe();
     }
@@ -323,7 +324,7 @@ public class InviteAndShowContactsActivity extends BaseActivity implements Conta
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
-        observable.subscribe(new Observer<ArrayList<PatientFind>>() {
+        return observable.doOnEach(new Observer<ArrayList<PatientFind>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -356,6 +357,10 @@ public class InviteAndShowContactsActivity extends BaseActivity implements Conta
                                 });
                         alreadyExist = 0;
                     }
+                    // A registered number may be the last answer, after the other invites.
+                    else if (success + failure + alreadyExist == listOfInvites.size()) {
+                        openInviteResult();
+                    }
                 }
             }
 
@@ -369,8 +374,6 @@ public class InviteAndShowContactsActivity extends BaseActivity implements Conta
 
             }
         });
-
-        return observable;
     }
 
     void sendSMSInvite(Invite invite)
@@ -406,12 +409,7 @@ public class InviteAndShowContactsActivity extends BaseActivity implements Conta
                         // for it to work out.
                         if (success + failure + alreadyExist == listOfInvites.size())
                         {
-                            hideProgress();
-
-                            startActivity(new Intent(InviteAndShowContactsActivity.this, InviteContactsSuccessActivity.class)
-                                    .putExtra("invitesTotal", listOfInvites.size())
-                                    .putExtra("invitesFailure", failure)
-                                    .putExtra("invitesAlreadyExist", alreadyExist));
+                            openInviteResult();
                         }
                     }
 
@@ -428,6 +426,16 @@ public class InviteAndShowContactsActivity extends BaseActivity implements Conta
                     }
                 });
 
+    }
+
+    private void openInviteResult()
+    {
+        hideProgress();
+
+        startActivity(new Intent(InviteAndShowContactsActivity.this, InviteContactsSuccessActivity.class)
+                .putExtra("invitesTotal", listOfInvites.size())
+                .putExtra("invitesFailure", failure)
+                .putExtra("invitesAlreadyExist", alreadyExist));
     }
 
     private View.OnClickListener alphabetIndexingClick;

@@ -65,9 +65,9 @@ public class InviteContactsSuccessActivity extends BaseActivity {
             }
         }
 
-        // Only contacts that already exist are taken off the total; failures are not. Example:
-        // total 10, alreadyExist 3 gives a title of "7 invites sent".
-        int totalInvitesSent = total - alreadyExist;    //This is the total number that have been sent
+        // Contacts that already exist and failed invites are taken off the total. Example:
+        // total 10, alreadyExist 3, failure 1 gives a title of "6 invites sent".
+        int totalInvitesSent = total - alreadyExist - failure;    //This is the total number that have been sent
 
 
         // The singular string is used only for exactly 1. A count of 0 or a negative count uses
