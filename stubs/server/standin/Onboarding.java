@@ -1,9 +1,9 @@
 /*
  * Stand-in for the outside services of merchant onboarding: the backend's onboarding calls
- * (content texts, "ABN already registered", bank accounts, the modality list and the provider
+ * ("ABN already registered", bank accounts, the modality list and the provider
  * directory), the business register lookup (ABN, ACN and name search, answered as JSONP) and the
- * address lookup (autocomplete and address details). It answers from the register, addresses,
- * texts and directory it holds and from the tenants and uploads the other parts keep.
+ * address lookup (autocomplete and address details). It answers from the register, addresses
+ * and directory it holds and from the tenants and uploads the other parts keep.
  */
 package standin;
 
@@ -46,7 +46,6 @@ public class Onboarding {
     private final StandInServer server;
     private final List<Business> register = new ArrayList<>();
     private final List<JsonObject> addresses = new ArrayList<>();
-    private final Map<String, String> contents = new LinkedHashMap<>();
     private final JsonArray modalities = new JsonArray();
     private final Map<String, JsonObject> directory = new LinkedHashMap<>();
 
@@ -61,9 +60,6 @@ public class Onboarding {
         addAddress("12 Marine Parade", "12", "Marine", "Parade", "Coogee", "NSW", "2034", "-33.9205", "151.2590", "GANSW704433211");
         addAddress("12 Market Street", "12", "Market", "Street", "Sydney", "NSW", "2000", "-33.8712", "151.2040", "GANSW710279412");
         addAddress("40 Mary Street", "40", "Mary", "Street", "Brisbane City", "QLD", "4000", "-27.4722", "153.0270", "GAQLD155036522");
-        contents.put("merchantServicesAgreement", "# Payment Services Agreement\n\n"
-                + "The merchant appoints the provider to process card payments and health fund claims.\n\n"
-                + "Settlement is made to the nominated bank account.");
         addModality("Physiotherapy", "PHY");
         addModality("Chiropractic", "CHI");
         addModality("Remedial Massage", "MAS");
@@ -174,16 +170,6 @@ public class Onboarding {
     }
 
     void register(StandInServer s) {
-        s.route("GET", Backend.WPP + "content/{key}", call -> {
-            String body = contents.get(call.param("key"));
-            if (body == null) {
-                return StandInServer.Reply.status(404, "No content " + call.param("key"));
-            }
-            JsonObject content = new JsonObject();
-            content.addProperty("key", call.param("key"));
-            content.addProperty("body", body);
-            return StandInServer.Reply.json(content);
-        });
         s.route("GET", Backend.WPP + "tenant/exists", call -> {
             String abn = call.query.getOrDefault("abn", "");
             for (Backend.Account account : server.backend.accounts()) {

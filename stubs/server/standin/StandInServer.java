@@ -44,6 +44,8 @@ public class StandInServer {
     public final Backend backend = new Backend(this);
     public final Onboarding onboarding = new Onboarding(this);
     public final Storage storage = new Storage(this);
+    public final Content content = new Content();
+    public final Patients patients = new Patients(backend);
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
@@ -71,6 +73,8 @@ public class StandInServer {
         backend.register(this);
         onboarding.register(this);
         storage.register(this);
+        content.register(this);
+        patients.register(this);
         http.start();
     }
 
@@ -79,6 +83,8 @@ public class StandInServer {
         userPool.reset();
         backend.reset();
         storage.reset();
+        content.reset();
+        patients.reset();
     }
 
     interface Handler {

@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 /** Jobs 13-17: the onboarding wizard, the bank account with its document, and the providers. */
 public class OnboardingTest extends AppTestCase {
@@ -167,10 +168,12 @@ public class OnboardingTest extends AppTestCase {
         waitUntil("the entity name", () -> texts(business.findViewById(R.id.entity_name_text)).contains("HARBOUR PHYSIO PTY LTD"));
         pickAddress(business, "12 Ma", 1);
         waitUntil("a checked address", () -> business.findViewById(R.id.bottom_button).isEnabled());
+        // Lets the wizard's pages settle (the pager lays out the next page) before moving on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(business.findViewById(R.id.bottom_button));
 
         View terms = page(wizard, TermsAndConditionsFragment.class);
-        assertTrue(texts(terms).contains("legally represent HARBOUR PHYSIO PTY LTD."));
+        waitUntil("the declaration", () -> texts(terms).contains("legally represent HARBOUR PHYSIO PTY LTD."));
         WebView agreement = terms.findViewById(R.id.markdownView);
         waitUntil("the agreement", () -> shadowOf(agreement).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(agreement).getLastLoadDataWithBaseURL().data.contains("<h1>Payment Services Agreement</h1>"));
