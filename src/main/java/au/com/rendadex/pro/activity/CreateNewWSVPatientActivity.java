@@ -248,7 +248,7 @@ public class CreateNewWSVPatientActivity extends BaseActivity implements DatePic
                         if (patientResponse.isSuccessful()) {
                             PatientFind patientFindItem = new PatientFind();
                             patientFindItem.setPatientId(patientResponse.body().getId());
-                            patientFindItem.setPatientName(patientResponse.body().getFirstName() + patientResponse.body().getLastName());
+                            patientFindItem.setPatientName(patientResponse.body().getFirstName() + " " + patientResponse.body().getLastName());
                             patientFindItem.setMobileNumber(patientResponse.body().getContactNumber());
                             patientFindItem.setWorkSafeVictoriaClaimId(patientResponse.body().getWorkSafeVictoriaClaimId());
                             current.setPatient(patientFindItem);

@@ -412,8 +412,8 @@ public class ClaimantFragment extends Fragment {
     }
 
     /**
-     * Fills the collapsed summary from getCoveredPerson() and getPatientPolicy(). Both must be
-     * non-null when this is called.
+     * Fills the collapsed summary from getCoveredClaimantPerson() and getClaimantPolicy(). Both
+     * must be non-null when this is called.
      */
     public void setClaimantDetails() {
         expandableLayoutClaimant.setVisibility(View.VISIBLE);
@@ -422,8 +422,8 @@ public class ClaimantFragment extends Fragment {
         l_claimant.setVisibility(View.GONE);
         tv_exppatientname.setText("Claimant");
         tv_exppatientname.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
-        tv_exppatientmobile.setText(current.getCoveredPerson().getPatientName());
-        tv_exp_patient_medicare_no.setText(current.getPatientPolicy().getPolicyNumber() + " / " + current.getCoveredPerson().getIndividualReference());
+        tv_exppatientmobile.setText(current.getCoveredClaimantPerson().getPatientName());
+        tv_exp_patient_medicare_no.setText(current.getClaimantPolicy().getPolicyNumber() + " / " + current.getCoveredClaimantPerson().getIndividualReference());
     }
 
     @Override

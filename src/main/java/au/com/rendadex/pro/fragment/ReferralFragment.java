@@ -207,11 +207,11 @@ public class ReferralFragment extends Fragment {
     }
 
     /**
-     * The summary shows when the global current claim has a referral id other than 0 or a non-null
-     * name. Note that -1, the "none" marker, also passes the id test.
+     * The summary shows when the global current claim has a referral id other than -1, the "none"
+     * marker, or a non-null name.
      */
     public void setUIForExpandableReferral(){
-        if (GlobalApp.getClaims().getCurrentClaim().getReferralId() != 0 || GlobalApp.getClaims().getCurrentClaim().getReferralName() != null) {
+        if (GlobalApp.getClaims().getCurrentClaim().getReferralId() != -1 || GlobalApp.getClaims().getCurrentClaim().getReferralName() != null) {
 
             expandableLayoutReferral.setVisibility(View.VISIBLE);
 
