@@ -27,12 +27,16 @@ import au.com.rendadex.pro.activity.AddPatientActivity;
 import au.com.rendadex.pro.activity.ChooseClaimActivity;
 import au.com.rendadex.pro.activity.ChoosePractitionerActivity;
 import au.com.rendadex.pro.activity.CreateNewWSVPatientActivity;
+import au.com.rendadex.pro.activity.MoreActivity;
+import au.com.rendadex.pro.activity.ReferringProvidersActivity;
 import au.com.rendadex.pro.api.NetworkServiceManagerWPP;
 import au.com.rendadex.pro.api.RendadexPaymentPlatformApiRx;
 import au.com.rendadex.pro.api.model.WPP.BillingEntity;
 import au.com.rendadex.pro.api.model.WPP.ClaimObject.Claim;
+import au.com.rendadex.pro.api.model.WPP.Profile;
 import au.com.rendadex.pro.util.SharedPrefUtil;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -368,5 +372,33 @@ public class NewInvoiceTest extends AppTestCase {
         next(patient, AddItemsActivity.class);
         assertEquals("WC-55", GlobalApp.getClaims().getCurrentClaim().getPatient().getWorkSafeVictoriaClaimId());
         assertEquals(nora.get("id").getAsInt(), GlobalApp.getClaims().getLocalPatientProfileId());
+    }
+
+    @Test
+    public void referringProvidersSavedFromMore() {
+        Context context = RuntimeEnvironment.getApplication();
+        // What sign-in and Home leave: the practitioner's profile.
+        SharedPrefUtil.storeProviderDetails(context, new Gson().fromJson("{\"firstName\":\"Erin\",\"lastName\":\"Shaw\"}", Profile.class));
+        MoreActivity more = start(MoreActivity.class);
+        tapRow(more, R.id.lstMore, more.getString(R.string.referring_providers), 0);
+        ReferringProvidersActivity providers = next(more, ReferringProvidersActivity.class);
+        assertTrue(providers.findViewById(R.id.no_referral_provider).isShown());
+        click(providers, R.id.tv_add);
+        settle();
+        type(providers, R.id.et_referrer_name, "Kate Moss");
+        type(providers, R.id.et_referrer_number, REFERRER);
+        ((Spinner) providers.findViewById(R.id.spinner_provider_type)).setSelection(1);
+        settle();
+        click(providers, R.id.rl_bottom);
+        settle();
+        assertEquals("Specialist", SharedPrefUtil.loadReferralProviderDetails(context).getReferralProviderList().get(0).getProviderType());
+        tapRow(providers, R.id.list_referral_provider, "Kate Moss", 0);
+        assertEquals(REFERRER, text(providers, R.id.et_referrer_number));
+        assertTrue(text(providers, R.id.et_provider_type).startsWith("S "));
+        click(providers, R.id.rl_options);
+        click(providers, R.id.tv_remove_provider);
+        settle();
+        assertTrue(SharedPrefUtil.loadReferralProviderDetails(context).getReferralProviderList().isEmpty());
+        assertTrue(providers.findViewById(R.id.no_referral_provider).isShown());
     }
 }

@@ -1407,13 +1407,14 @@ public class AddItemsActivity extends BaseActivity implements OnClickListener, I
 				intent.putExtra("invoiceItemInEditDescription", itemClicked.getDescription());
 			}
 
-			// -1 marks an unset count, and the extra is then left out.
+			// -1 marks an unset count, and the extra is then left out. The editor reads both as
+			// text.
 			if(itemClicked.getNumberOfPatients() != -1){
-				intent.putExtra("invoiceItemInEditNoOfPatients", itemClicked.getNumberOfPatients());
+				intent.putExtra("invoiceItemInEditNoOfPatients", String.valueOf(itemClicked.getNumberOfPatients()));
 			}
 
 			if(itemClicked.getQuantity() != -1){
-				intent.putExtra("invoiceItemInEditQuantity", itemClicked.getQuantity());
+				intent.putExtra("invoiceItemInEditQuantity", String.valueOf(itemClicked.getQuantity()));
 			}
 
 			if(itemClicked.getTimeOfService() != null){
