@@ -1,8 +1,6 @@
 package au.com.rendadex.pro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +45,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 28-33: a new invoice's claim type, practitioner, patient, Medicare claimant and referral. */
+/**
+ * Jobs 28-33: a new invoice's claim type, practitioner, patient, Medicare claimant and referral
+ * (and the referring providers saved from More), and a WorkSafe patient.
+ */
 public class NewInvoiceTest extends AppTestCase {
     static final String GP = "2543211B";
     static final String REFERRER = "2333331J";
@@ -91,7 +92,7 @@ public class NewInvoiceTest extends AppTestCase {
         return choose;
     }
 
-    /** Taps the claim type and, when the practice has one provider, passes the practitioner screen. */
+    /** Taps the claim type; returns the screen it opens. */
     <T extends Activity> T chooseClaim(ChooseClaimActivity choose, int name, Class<T> expected) {
         tapRow(choose, R.id.lstClaims, choose.getString(name), 0);
         return next(choose, expected);
