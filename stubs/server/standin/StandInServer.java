@@ -45,7 +45,7 @@ public class StandInServer {
     public final Onboarding onboarding = new Onboarding(this);
     public final Storage storage = new Storage(this);
     public final Content content = new Content();
-    public final Patients patients = new Patients(backend);
+    public final Invoicing invoicing = new Invoicing(this);
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
@@ -74,7 +74,7 @@ public class StandInServer {
         onboarding.register(this);
         storage.register(this);
         content.register(this);
-        patients.register(this);
+        invoicing.register(this);
         http.start();
     }
 
@@ -84,7 +84,7 @@ public class StandInServer {
         backend.reset();
         storage.reset();
         content.reset();
-        patients.reset();
+        invoicing.reset();
     }
 
     interface Handler {

@@ -89,7 +89,7 @@ public class InviteTest extends SignedInTestCase {
 
         type(invite, R.id.et_invite_number, "+61412345678");
         assertTrue(clickForDialog(invite, R.id.rl_invite).contains(invite.getString(R.string.invite_sent_success)));
-        assertEquals(List.of("+61412345678"), server.patients.invites(practiceId));
+        assertEquals(List.of("0412345678"), server.invoicing.invites(practiceId));
         confirmDialog();
         assertTrue(invite.isFinishing());
     }
@@ -99,7 +99,7 @@ public class InviteTest extends SignedInTestCase {
         // The registered number comes last, so its lookup is likely the last answer.
         phoneContacts(new String[] {"Amy Adams", "0412 345 678"}, new String[] {"Dee Dale", "03 9999 0000"},
                 new String[] {"Cat Cole", "(04) 1234"}, new String[] {"Ben Brown", "+61 423 456 789"});
-        server.patients.seedPatient("Ben Brown", "0423456789", "Rendadex");
+        server.invoicing.seedPatient("Ben Brown", "0423456789");
         HomeActivity home = openHome("lou@example.com");
         waitUntil("the invite tile", () -> find(home.getWindow().getDecorView(), "Invite a patient") != null);
         tapText(home.getWindow().getDecorView(), "Invite a patient");
@@ -114,9 +114,9 @@ public class InviteTest extends SignedInTestCase {
         assertEquals("1 " + done.getString(R.string.invite_sent), text(done, R.id.title_text));
         assertEquals("1 " + done.getString(R.string.invite_already_exist) + " 1 " + done.getString(R.string.invite_not_sent)
                 + " " + done.getString(R.string.success_general_msg), text(done, R.id.message_text));
-        assertEquals(List.of("0412345678"), server.patients.invites(practiceId));
+        assertEquals(List.of("0412345678"), server.invoicing.invites(practiceId));
         for (String number : new String[] {"0412345678", "+61423456789", "041234"}) {
-            assertEquals(number, 1, server.patients.lookups(number));
+            assertEquals(number, 1, server.invoicing.lookups(number));
         }
         click(done, R.id.subtitle_text);
         assertEquals(HomeActivity.class.getName(), nextIntent(done).getComponent().getClassName());
@@ -136,7 +136,7 @@ public class InviteTest extends SignedInTestCase {
     @Test
     public void pickAContactForAPatientSearchOrANewWorkSafePatient() {
         phoneContacts(new String[] {"Amy Adams", "0412 345 678"}, new String[] {"Ben Brown", "+61 423 456 789"});
-        server.patients.seedPatient("Ben Brown", "0423456789", "Rendadex");
+        server.invoicing.seedPatient("Ben Brown", "0423456789");
         HomeActivity home = openHome("max@example.com");
 
         claimChosen(ClaimType.None, ClaimSubType.None, PaymentType.STOCK_CLAIM_INDEX, null);
