@@ -69,6 +69,25 @@ public class Backend {
         return practice.get("id").getAsInt();
     }
 
+    /**
+     * Adds a bank account to a user's tenant, as POST bankaccount does. For a user with no tenant
+     * yet it first makes one without a practice, as onboarding leaves it before Home first opens.
+     */
+    public synchronized void seedBankAccount(String email, String firstName, String businessName) {
+        Account account = accounts.computeIfAbsent(server.userPool.subOf(email), Account::new);
+        if (account.tenant == null) {
+            account.tenant = new JsonObject();
+            account.tenant.addProperty("email", email);
+            account.tenant.addProperty("firstName", firstName);
+            account.tenant.addProperty("businessName", businessName);
+            account.tenant.addProperty("entityName", businessName.toUpperCase());
+        }
+        JsonObject bankAccount = new JsonObject();
+        bankAccount.addProperty("id", newId());
+        bankAccount.addProperty("accountName", businessName);
+        account.bankAccounts.add(bankAccount);
+    }
+
     JsonObject addPractice(Account account, String name, JsonElement address) {
         JsonObject practice = new JsonObject();
         practice.addProperty("id", newId());

@@ -42,6 +42,7 @@ public class StandInServer {
 
     public final UserPool userPool = new UserPool();
     public final Backend backend = new Backend(this);
+    public final Appointments appointments = new Appointments(this);
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
@@ -67,6 +68,7 @@ public class StandInServer {
         http.createContext("/", this::dispatch);
         userPool.register(this);
         backend.register(this);
+        appointments.register(this);
         http.start();
     }
 
@@ -74,6 +76,7 @@ public class StandInServer {
     public synchronized void reset() {
         userPool.reset();
         backend.reset();
+        appointments.reset();
     }
 
     interface Handler {

@@ -175,7 +175,7 @@ class HomeViewModel(
                                             R.drawable.new_appointment,
                                             appResources.getString(R.string.new_appointment_text),
                                             appResources.getString(R.string.new_appointment_content),
-                                            false,
+                                            true,
                                             HomeEvent.OpenNewAppointmentAction(providerCalendar.providerNumber, providerCalendar.calendarId))
                                 } else {
                                     HomeType.AppointmentsModule(mapAppointmentsListToHomeUIModelUseCase.execute(it))
@@ -251,12 +251,14 @@ class HomeViewModel(
                     R.drawable.add_bank,
                     appResources.getString(R.string.bank_details_text),
                     appResources.getString(R.string.bank_details_content),
-                    false,
+                    true,
                     HomeEvent.OpenBankDetailsAction
             ))
 
             _liveData.postValue(_liveData.value?.let { it.copy(it.component1(), it.component2(), false) })
 
+        } else {
+            _liveData.postValue(_liveData.value?.copy(isMenuEnabled = true))
         }
         return data
     }
@@ -603,6 +605,7 @@ class HomeViewModel(
             var title: String
             if (SharedPrefUtil.loadPracticeSelected(GlobalApp.INSTANCE) != -1) {
                 val idIndex = PracticeSelectedUtil.getPracticeIdIndex(profile, SharedPrefUtil.loadPracticeSelected(GlobalApp.INSTANCE))
+                        .coerceAtLeast(0)
                 title = "Practice: " + practiceDetails[idIndex].name
                 SharedPrefUtil.storePracticeSelected(GlobalApp.INSTANCE, practiceDetails[idIndex].id)
             }
