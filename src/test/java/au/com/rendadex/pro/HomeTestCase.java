@@ -4,20 +4,32 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import au.com.rendadex.pro.appointments.LinkCalendarActivity;
 import au.com.rendadex.pro.home.HomeActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Home and the appointment screens: opening Home and tapping what a list shows, as a finger does. */
 public abstract class HomeTestCase extends AppTestCase {
@@ -89,6 +101,66 @@ public abstract class HomeTestCase extends AppTestCase {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Does what the WebView does with the calendar-link page: loads it, follows the link with the
+     * given id, and hands each navigation to the screen's WebView client. Returns the link screen
+     * once it has finished.
+     */
+    protected static LinkCalendarActivity linkThroughThePage(LinkCalendarActivity link, String linkId) throws IOException {
+        WebView web = link.findViewById(R.id.webView_googleCalendar);
+        waitUntil("the link page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        String page = shadowOf(web).getLastLoadedUrl();
+        Matcher href;
+        try (InputStream in = new URL(page).openStream()) {
+            href = Pattern.compile("id=\"" + linkId + "\" href=\"([^\"]+)\"")
+                    .matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        assertNotNull(href.find() ? href.group(1) : null);
+        String target = Uri.parse(new URL(new URL(page), href.group(1)).toString()).toString();
+        navigate(web, target);
+        if (target.equals(shadowOf(web).getLastLoadedUrl())) {
+            HttpURLConnection get = (HttpURLConnection) new URL(target).openConnection();
+            get.setInstanceFollowRedirects(false);
+            get.getResponseCode();
+            navigate(web, get.getHeaderField("Location"));
+        }
+        // The confirmation stays up for three seconds before the screen closes.
+        waitUntil("the link screen to close", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return link.isFinishing();
+        });
+        return link;
+    }
+
+    private static void navigate(WebView web, String url) {
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return true;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Map.of();
+            }
+        });
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

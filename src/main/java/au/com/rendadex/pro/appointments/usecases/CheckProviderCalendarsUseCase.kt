@@ -16,7 +16,7 @@ class CheckProviderCalendarsUseCase @Inject constructor(
     private val getSelectedPracticeUseCase: ObservableUseCase<Unit, Optional<ProAccountsDetails>>,
 ) : SingleUseCase<String, Boolean>() {
 
-    // True when another provider in the practice is registered for appointments but this one is not
+    // True when this provider is registered for appointments, or no provider in the practice is
     override fun execute(input: String): Single<Boolean> {
         // Only the first emitted practice is used; if the stream completes empty, the Single
         // errors.
@@ -29,15 +29,15 @@ class CheckProviderCalendarsUseCase @Inject constructor(
                         entity.registeredForAppointments && entity.providerNumber == input
                     }
 
-                // This also matches the provider's own entity, so the result depends on
-                // currentEntity being null.
+                // This also matches the provider's own entity, which currentEntity already
+                // covers.
                 val anyOtherEntity = accounts.billingEntities.find { entity ->
                     entity.registeredForAppointments
                 }
 
-                // For example, with A registered and B not, input B gives true and input A gives
-                // false.
-                anyOtherEntity != null && currentEntity == null
+                // For example, with A registered and B not, input A gives true and input B gives
+                // false; with neither registered, both give true.
+                currentEntity != null || anyOtherEntity == null
             } else {
                 // No selected practice always gives false.
                 false

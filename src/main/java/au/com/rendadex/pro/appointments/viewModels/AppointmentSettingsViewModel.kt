@@ -183,9 +183,9 @@ class AppointmentSettingsViewModel @Inject constructor(
                 }
                 .andThen(
                     getProfileUseCase.execute(Unit).flatMapCompletable {
-                        // Only completion matters here, so the returned billing entities are
-                        // discarded.
-                        updateProviderAppointmentsInfoUseCase.execute(it).ignoreElements()
+                        // The refreshed list follows later settings changes and never completes,
+                        // so only its first emission is awaited, and the entities are discarded.
+                        updateProviderAppointmentsInfoUseCase.execute(it).take(1).ignoreElements()
                     }
                 )
                 .subscribeOn(Schedulers.io())
