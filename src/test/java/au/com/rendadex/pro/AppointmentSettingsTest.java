@@ -7,14 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import au.com.rendadex.pro.appointments.AppointmentSettingsActivity;
 import au.com.rendadex.pro.appointments.LinkCalendarActivity;
@@ -29,7 +24,6 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 /** Jobs 20, 21 and 23: the provider picker, appointment settings and linking a calendar. */
 public class AppointmentSettingsTest extends HomeTestCase {
@@ -88,11 +82,7 @@ public class AppointmentSettingsTest extends HomeTestCase {
                 + "\"providerLastName\":\"Park\",\"modality\":\"Podiatry\"}").getBytes(StandardCharsets.UTF_8));
         assertEquals(200, post.getResponseCode());
         HomeActivity home = openHome();
-        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(GravityCompat.START);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ListView rows = home.findViewById(R.id.lv_drawer_list);
-        rows.performItemClick(rows.getChildAt(3), 3, 3);
+        drawerRow(home, 3);
         SelectProviderCalendarActivity picker = next(home, SelectProviderCalendarActivity.class);
         View setup = picker.findViewById(R.id.appointments_no_activated_view);
         waitUntil("the setup offer", setup::isShown);

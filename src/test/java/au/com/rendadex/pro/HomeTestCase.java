@@ -10,12 +10,17 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import au.com.rendadex.pro.appointments.AppointmentSettingsActivity;
 import au.com.rendadex.pro.appointments.LinkCalendarActivity;
+import au.com.rendadex.pro.appointments.SelectProviderCalendarActivity;
 import au.com.rendadex.pro.home.HomeActivity;
 
 import java.io.IOException;
@@ -50,6 +55,23 @@ public abstract class HomeTestCase extends AppTestCase {
         HomeActivity home = start(HomeActivity.class);
         waitFor(home, R.id.rv_home_options, home.getString(R.string.invite_patient));
         return home;
+    }
+
+    /** Taps a row of the screen's drawer menu. */
+    protected static void drawerRow(Activity activity, int row) {
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ListView rows = activity.findViewById(R.id.lv_drawer_list);
+        rows.performItemClick(rows.getChildAt(row), row, row);
+    }
+
+    /** Goes from Home through the drawer's appointments row and the picker to a provider's settings. */
+    protected AppointmentSettingsActivity openSettings(HomeActivity home, String providerName) {
+        drawerRow(home, 3);
+        SelectProviderCalendarActivity picker = next(home, SelectProviderCalendarActivity.class);
+        waitFor(picker, R.id.rv_list_providers, providerName);
+        tap(picker, R.id.rv_list_providers, providerName);
+        return next(picker, AppointmentSettingsActivity.class);
     }
 
     /** Waits until the list shows the text somewhere, scrolling through it. */
