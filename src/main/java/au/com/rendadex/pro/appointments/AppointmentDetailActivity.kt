@@ -9,7 +9,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -32,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt must inject this activity for the view model obtained by viewModels() to be supplied.
  */
 @AndroidEntryPoint
-class AppointmentDetailActivity : AppCompatActivity() {
+class AppointmentDetailActivity : Hilt_AppointmentDetailActivity() {
 
     private lateinit var binding: ActivityAppointmentDetailBinding
 
