@@ -94,6 +94,10 @@ public class AvailableHoursTest extends HomeTestCase {
         assertTrue(texts(hours.getWindow().getDecorView()).contains(hours.getString(R.string.appointment_available_hours_error_end_time)));
         pickTime(slot(hours, "Saturday", 0), R.id.tv_end_time_content, 12, 0);
         assertTrue(texts(slot(hours, "Saturday", 0)).contains("8:30"));
+        // A slot earlier in the day, added after the first, is no overlap.
+        tap(slot(hours, "Saturday", -1).findViewById(R.id.tv_add_time_slot));
+        pickTime(slot(hours, "Saturday", 1), R.id.tv_start_time_content, 7, 0);
+        pickTime(slot(hours, "Saturday", 1), R.id.tv_end_time_content, 8, 0);
 
         tap(slot(hours, "Monday", -1).findViewById(R.id.tv_add_time_slot));
         hours.findViewById(R.id.button_save_changes).performClick();
@@ -109,6 +113,6 @@ public class AvailableHoursTest extends HomeTestCase {
         hours.findViewById(R.id.button_save_changes).performClick();
         waitUntil("the screen to close", hours::isFinishing);
         assertEquals(hours.getString(R.string.appointment_settings_update_available_hours), ShadowToast.getTextOfLatestToast());
-        assertEquals("[{\"start\":510,\"end\":720}]", saturday());
+        assertEquals("[{\"start\":510,\"end\":720},{\"start\":420,\"end\":480}]", saturday());
     }
 }

@@ -12,11 +12,12 @@ class CheckDuplicatedEntriesUseCase @Inject constructor(
     // True when any time slot starts before the previous one ends
     override fun execute(input: AvailableDay): Boolean {
         val results: MutableList<Boolean> = mutableListOf()
-        // Only neighbours are compared, so slots must already be ordered by start; zero or one
-        // slot gives an empty range.
-        for (x in 0 until input.timeSlots.size - 1) {
+        // Only neighbours are compared, so the slots are first ordered by start (a slot added on
+        // screen comes last in its day); zero or one slot gives an empty range.
+        val timeSlots = input.timeSlots.sortedBy { it.startTime }
+        for (x in 0 until timeSlots.size - 1) {
             // Strict less-than: a slot starting exactly at the previous end is no clash.
-            results.add(input.timeSlots[x + 1].startTime < input.timeSlots[x].endTime)
+            results.add(timeSlots[x + 1].startTime < timeSlots[x].endTime)
         }
         return results.firstOrNull { it } ?: false
     }
