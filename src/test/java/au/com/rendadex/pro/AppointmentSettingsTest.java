@@ -19,6 +19,7 @@ import au.com.rendadex.pro.util.CognitoUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -102,5 +103,25 @@ public class AppointmentSettingsTest extends HomeTestCase {
                 .getWindow().getDecorView()).contains(shown.getString(R.string.select_provider_calendar_connected_message)));
         tap(picker, R.id.rv_list_providers, "Erin Shaw");
         next(picker, AppointmentSettingsActivity.class);
+    }
+
+    @Test
+    public void homeAsksToLinkAgainWhenCalendarAccessLapsed() throws IOException {
+        signInWithCalendar("uma@example.com");
+        server.appointments.expireCalendarAccess(PROVIDER);
+        HomeActivity home = start(HomeActivity.class);
+        Intent linkIntent = nextIntent(home);
+        assertEquals(LinkCalendarActivity.class.getName(), linkIntent.getComponent().getClassName());
+        assertEquals(PROVIDER, linkIntent.getStringExtra("providerNumber"));
+
+        LinkCalendarActivity cancelled = linkThroughThePage(start(LinkCalendarActivity.class, linkIntent), "cancel");
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
+        assertEquals(cancelled.getString(R.string.link_calendar_error_no_connected), ShadowToast.getTextOfLatestToast());
+
+        LinkCalendarActivity linked = linkThroughThePage(start(LinkCalendarActivity.class, linkIntent), "connect");
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(linked.getString(R.string.link_calendar_confirmation_text, "Erin Shaw")));
+        shadowOf(home).receiveResult(linkIntent, shadowOf(linked).getResultCode(), null);
+        waitFor(home, R.id.rv_home_options, home.getString(R.string.new_appointment_text));
     }
 }

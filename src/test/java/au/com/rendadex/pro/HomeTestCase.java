@@ -26,6 +26,7 @@ import au.com.rendadex.pro.home.HomeActivity;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -152,7 +153,7 @@ public abstract class HomeTestCase extends AppTestCase {
                     .matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
         assertNotNull(href.find() ? href.group(1) : null);
-        String target = Uri.parse(new URL(new URL(page), href.group(1)).toString()).toString();
+        String target = URI.create(page).resolve(href.group(1)).toString();
         navigate(web, target);
         if (target.equals(shadowOf(web).getLastLoadedUrl())) {
             HttpURLConnection get = (HttpURLConnection) new URL(target).openConnection();
