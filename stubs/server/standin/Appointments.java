@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -231,8 +232,9 @@ public class Appointments {
         return value != null && !value.isJsonNull() && value.getAsString().toLowerCase().contains(text);
     }
 
+    /** The search the list sends: part of the summary or of a patient's name or mobile. */
     private static boolean matches(Event event, String text) {
-        if (contains(event.summary == null ? null : new com.google.gson.JsonPrimitive(event.summary), text)) {
+        if (event.summary != null && event.summary.toLowerCase().contains(text)) {
             return true;
         }
         for (JsonElement attendee : event.attendees) {
@@ -370,8 +372,8 @@ public class Appointments {
         // The calendar-link page: a link to connect, which redirects to the app's own scheme.
         s.route("GET", "/Liveappointments/IndexAsync", call -> {
             String number = call.query.getOrDefault("providerNumber", "");
-            String connect = "/Liveappointments/Connect?providerNumber=" + java.net.URLEncoder.encode(number, "UTF-8")
-                    + "&TimeZone=" + java.net.URLEncoder.encode(call.query.getOrDefault("TimeZone", ""), "UTF-8");
+            String connect = "/Liveappointments/Connect?providerNumber=" + URLEncoder.encode(number, "UTF-8")
+                    + "&TimeZone=" + URLEncoder.encode(call.query.getOrDefault("TimeZone", ""), "UTF-8");
             StandInServer.Reply page = StandInServer.Reply.text("<html><body><h1>Link your calendar</h1>"
                     + "<p>Provider " + number + " (" + call.query.getOrDefault("modalityname", "") + ")</p>"
                     + "<a id=\"connect\" href=\"" + connect + "\">Connect</a> "
