@@ -46,6 +46,7 @@ public class StandInServer {
     public final Storage storage = new Storage(this);
     public final Content content = new Content();
     public final Invoicing invoicing = new Invoicing(this);
+    public final Appointments appointments = new Appointments(this);
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
@@ -75,6 +76,7 @@ public class StandInServer {
         storage.register(this);
         content.register(this);
         invoicing.register(this);
+        appointments.register(this);
         http.start();
     }
 
@@ -85,6 +87,7 @@ public class StandInServer {
         storage.reset();
         content.reset();
         invoicing.reset();
+        appointments.reset();
     }
 
     interface Handler {

@@ -47,30 +47,6 @@ public class InviteTest extends SignedInTestCase {
         }
     }
 
-    /** Taps the clickable view that holds this text. */
-    private static void tapText(View root, String text) {
-        View view = find(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -101,8 +77,8 @@ public class InviteTest extends SignedInTestCase {
                 new String[] {"Cat Cole", "(04) 1234"}, new String[] {"Ben Brown", "+61 423 456 789"});
         server.invoicing.seedPatient("Ben Brown", "0423456789");
         HomeActivity home = openHome("lou@example.com");
-        waitUntil("the invite tile", () -> find(home.getWindow().getDecorView(), "Invite a patient") != null);
-        tapText(home.getWindow().getDecorView(), "Invite a patient");
+        waitFor(home, R.id.rv_home_options, home.getString(R.string.invite_patient));
+        tap(home, R.id.rv_home_options, home.getString(R.string.invite_patient));
         InviteAndShowContactsActivity contacts = next(home, InviteAndShowContactsActivity.class);
         ListView list = contacts.findViewById(R.id.lv_contacts);
         waitUntil("the contacts", () -> list.getAdapter() != null);

@@ -17,7 +17,7 @@ import au.com.rendadex.pro.util.SharedPrefUtil;
 import java.time.Duration;
 
 /** Starts from the loaded Home screen of a signed-in user whose practice the stand-in holds. */
-abstract class SignedInTestCase extends AppTestCase {
+abstract class SignedInTestCase extends HomeTestCase {
     protected int practiceId;
 
     protected HomeActivity openHome(String email) {
