@@ -3,7 +3,7 @@
  * may bill (from its providers), the item schedule it looks items up in, registered patients (app
  * users with their health cover) and each practice's own WorkSafe patients, Medicare referrals
  * (provider numbers checked against their check character and a directory of referring providers),
- * invites sent to patients, and the invoice store (Invoices).
+ * invites sent to patients, the funds' suspended policies, and the invoice store (Invoices).
  */
 package standin;
 
@@ -15,9 +15,11 @@ import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class Invoicing {
     private static final String WPP = Backend.WPP;
@@ -58,10 +60,12 @@ public class Invoicing {
     private final List<JsonObject> invites = new ArrayList<>();
     /** The contact numbers patient/find was asked for, in order. */
     private final List<String> lookups = new ArrayList<>();
+    /** Policy and Medicare card numbers the funds decline claims on. */
+    private final Set<String> suspended = new HashSet<>();
 
     Invoicing(StandInServer server) {
         this.server = server;
-        this.invoices = new Invoices(server, this);
+        this.invoices = new Invoices(server, this, server.tokenisation);
     }
 
     synchronized void reset() {
@@ -71,6 +75,7 @@ public class Invoicing {
         directory.clear();
         invites.clear();
         lookups.clear();
+        suspended.clear();
         invoices.reset();
     }
 
@@ -113,6 +118,43 @@ public class Invoicing {
             }
         }
         return covered.get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** Suspends a policy or Medicare card (the funds decline claims on it), or lifts the suspension. */
+    public synchronized void suspend(String policyNumber, boolean suspended) {
+        if (suspended) {
+            this.suspended.add(policyNumber);
+        } else {
+            this.suspended.remove(policyNumber);
+        }
+    }
+
+    synchronized boolean suspended(String policyNumber) {
+        return suspended.contains(policyNumber);
+    }
+
+    /** The policy (or Medicare card) covering this person, or null. */
+    synchronized JsonObject policyOf(int coveredPersonId) {
+        for (JsonObject patient : registered) {
+            for (JsonElement policy : patient.getAsJsonArray("policies")) {
+                for (JsonElement person : policy.getAsJsonObject().getAsJsonArray("coveredPersons")) {
+                    if (person.getAsJsonObject().get("id").getAsInt() == coveredPersonId) {
+                        return policy.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The name of the registered patient with this id, or "". */
+    synchronized String registeredName(int id) {
+        for (JsonObject patient : registered) {
+            if (patient.get("id").getAsInt() == id) {
+                return text(patient, "name");
+            }
+        }
+        return "";
     }
 
     /** A referring provider the referral check will find. */
@@ -360,7 +402,7 @@ public class Invoicing {
      */
     private synchronized StandInServer.Reply saveReferral(JsonObject body) {
         int coveredPersonId = body.has("coveredPersonId") ? body.get("coveredPersonId").getAsInt() : -1;
-        if (!coveredPersonKnown(coveredPersonId)) {
+        if (policyOf(coveredPersonId) == null) {
             return error(400, 4005, "Unknown patient");
         }
         JsonObject referral = new JsonObject();
@@ -400,19 +442,6 @@ public class Invoicing {
         referral.addProperty("referralOverrideCode", override);
         referrals.put(referral.get("id").getAsInt(), referral);
         return StandInServer.Reply.json(referral);
-    }
-
-    private boolean coveredPersonKnown(int id) {
-        for (JsonObject patient : registered) {
-            for (JsonElement policy : patient.getAsJsonArray("policies")) {
-                for (JsonElement person : policy.getAsJsonObject().getAsJsonArray("coveredPersons")) {
-                    if (person.getAsJsonObject().get("id").getAsInt() == id) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
     }
 
     /**

@@ -45,6 +45,7 @@ public class StandInServer {
     public final Onboarding onboarding = new Onboarding(this);
     public final Storage storage = new Storage(this);
     public final Content content = new Content();
+    public final Tokenisation tokenisation = new Tokenisation();
     public final Invoicing invoicing = new Invoicing(this);
 
     public static void main(String[] args) throws IOException {
@@ -75,6 +76,7 @@ public class StandInServer {
         storage.register(this);
         content.register(this);
         invoicing.register(this);
+        tokenisation.register(this);
         http.start();
     }
 
@@ -85,6 +87,7 @@ public class StandInServer {
         storage.reset();
         content.reset();
         invoicing.reset();
+        tokenisation.reset();
     }
 
     interface Handler {

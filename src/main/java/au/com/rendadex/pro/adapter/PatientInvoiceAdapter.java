@@ -168,7 +168,7 @@ public class PatientInvoiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 int assessmenttinteger = Integer.valueOf(header.getExternalResult());
                 if (assessmenttinteger != 0) {
                     claimHeaderHolder.tv_external_result.setText(header.getExternalResultText());
-                    claimHeaderHolder.tv_external_result.setVisibility(View.GONE);
+                    claimHeaderHolder.tv_external_result.setVisibility(View.VISIBLE);
                 } else {
                     claimHeaderHolder.tv_external_result.setVisibility(View.GONE);
                 }
