@@ -132,7 +132,7 @@ public class PaymentsTest extends AppTestCase {
         return next[0];
     }
 
-    <T extends Activity> T polledTo(Activity screen, Class<T> expected) {
+    static <T extends Activity> T polledTo(Activity screen, Class<T> expected) {
         Intent intent = polled(screen);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return start(expected, intent);

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.rendadex.pro.CreditCardDetailsActivity;
 import au.com.rendadex.pro.CustomFontTextView;
+import au.com.rendadex.pro.GlobalApp;
 import au.com.rendadex.pro.ItemFilter;
 import au.com.rendadex.pro.PpCardWidget;
 import au.com.rendadex.pro.R;
@@ -412,9 +413,11 @@ public class TransactionDetailActivity extends BaseActivity {
                             Log.d("response", wsvPatientResponse.body().toString());
 
                             if (wsvPatientResponse.body().getContactNumber() != null) {
-                                if (ValidationUtil.isValidAustralianMobileNumber(wsvPatientResponse.body().getContactNumber())) {
+                                // Patients are kept with their 04 mobile; the receipt goes to its +61 form.
+                                String mobile = wsvPatientResponse.body().getContactNumber().replaceFirst("^0", "+61");
+                                if (ValidationUtil.isValidAustralianMobileNumber(mobile)) {
                                     Invite invite = new Invite();
-                                    invite.setMobile(wsvPatientResponse.body().getContactNumber());
+                                    invite.setMobile(mobile);
                                     invite.setFirstName(wsvPatientResponse.body().getFirstName());
                                     invite.setInvoiceReference(mReference);
                                     sendSMSInvite(invite);
@@ -793,6 +796,10 @@ public class TransactionDetailActivity extends BaseActivity {
      * passed as the formatted text currently shown in their views.
      */
     private void callCreditCardDetailsPaymentActivity(boolean cancelClaimCC) {
+        // The card screen pays the invoice held in memory: make it the one shown here.
+        GlobalApp.getClaims().setInvoiceReference(mReference);
+        GlobalApp.getClaims().setMetag(meTag);
+        GlobalApp.getClaims().setPaymentStatus(null);
         Intent intent = new Intent(TransactionDetailActivity.this, CreditCardDetailsActivity.class);
         intent.putExtra("lastLocation", lastLocation);
         intent.putExtra("gapPayment", totalOutstanding);
