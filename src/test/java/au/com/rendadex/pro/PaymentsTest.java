@@ -60,6 +60,7 @@ public class PaymentsTest extends AppTestCase {
         android.widget.ListView claims = items.findViewById(R.id.lstClaims);
         claims.getAdapter().getView(0, null, claims).findViewById(R.id.tv_add_items).performClick();
         ChooseItemActivity choose = test.next(items, ChooseItemActivity.class);
+        type(choose, R.id.et_search, code);
         waitUntil("the items", () -> lines(choose.getWindow().getDecorView(), R.id.rv_item_selection).contains(code + " "));
         RecyclerView list = choose.findViewById(R.id.rv_item_selection);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -206,5 +207,29 @@ public class PaymentsTest extends AppTestCase {
         assertEquals(175, invoice.get("totalPaid").getAsDouble(), 0);
         assertEquals(0, invoice.get("phiPayment").getAsDouble(), 0);
         assertEquals("CancellationPending", server.invoicing.invoices.get("INV-0001").get("status").getAsString());
+    }
+
+    @Test
+    public void medicareRejectionIsCancelledWithoutARetry() {
+        server.invoicing.seedPatient("Lin Chen", "0433333333");
+        server.invoicing.seedPolicy("0433333333", "BulkBill", "Medicare", "2953123451", "Lin Chen");
+        server.invoicing.suspend("2953123451", true);
+        ChooseClaimActivity choose = newPayment(this, "Raj Gill", NewInvoiceTest.GP, "GP");
+        tapRow(choose, R.id.lstClaims, choose.getString(R.string.MedicareName), 0);
+        ChoosePractitionerActivity practitioner = next(choose, ChoosePractitionerActivity.class);
+        tapRow(practitioner, R.id.lstPractitioners, "Raj Gill", R.id.panelCardBackground);
+        AddPatientActivity patient = next(practitioner, AddPatientActivity.class);
+        search(patient, R.id.sv_patient_phno, "0433333333");
+        waitUntil("Lin's card", () -> rows(patient, R.id.lv_patients_list).contains("Lin Chen"));
+        tapRow(patient, R.id.lv_patients_list, "Lin Chen", 0);
+        click(patient, R.id.tv_skip);
+        WaitForPhiClaimActivity wait = raise(addItem(this, next(patient, AddItemsActivity.class), "23", "41.40").get());
+        assertEquals("Full Payment\nEdit invoice\nCancel invoice\n", options(wait));
+        click(wait, R.id.tv_cancel);
+        PaymentDetailActivity receipt = polledTo(wait, PaymentDetailActivity.class);
+        waitUntil("the receipt", () -> text(receipt, R.id.tv_header).equals(receipt.getString(R.string.payment_details_payment_cancelled)));
+        JsonObject invoice = server.invoicing.invoices.get("INV-0001");
+        assertEquals("2953123451", invoice.get("claimantMedicareNumber").getAsString());
+        assertEquals("ClaimWithdrawn", invoice.getAsJsonArray("claims").get(0).getAsJsonObject().get("claimStatus").getAsString());
     }
 }

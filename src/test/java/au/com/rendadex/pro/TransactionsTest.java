@@ -1,8 +1,8 @@
 package au.com.rendadex.pro;
 
-import static au.com.rendadex.pro.NewInvoiceTest.dialogText;
 import static au.com.rendadex.pro.NewInvoiceTest.text;
 import static au.com.rendadex.pro.PaymentsTest.polled;
+import static au.com.rendadex.pro.WorkSafePaymentsTest.detail;
 import static au.com.rendadex.pro.WorkSafePaymentsTest.enter;
 import static au.com.rendadex.pro.WorkSafePaymentsTest.shown;
 import static org.junit.Assert.assertEquals;
@@ -22,7 +22,6 @@ import au.com.rendadex.pro.activity.TransactionListActivity;
 import au.com.rendadex.pro.activity.WaitForPhiClaimActivity;
 import au.com.rendadex.pro.api.NetworkServiceManagerWPP;
 import au.com.rendadex.pro.api.RendadexPaymentPlatformApiRx;
-import au.com.rendadex.pro.api.model.WPP.WSVPatient;
 import au.com.rendadex.pro.api.model.WPP.request.RaiseInvoiceRequest;
 import au.com.rendadex.pro.home.HomeActivity;
 
@@ -101,23 +100,11 @@ public class TransactionsTest extends SignedInTestCase {
         return detail(nextIntent(list));
     }
 
-    private static TransactionDetailActivity detail(Intent intent) {
-        TransactionDetailActivity detail = start(TransactionDetailActivity.class, intent);
-        waitUntil("the invoice", () -> detail.findViewById(R.id.panel_main).isShown());
-        return detail;
-    }
-
     @Test
     public void workSafeGapPaidByCardFromTheDetailThenReceiptSentBySms() {
         signedIn();
         server.tokenisation.issueCard("4111 1111 1111 1111", "100.00");
-        WSVPatient nora = new WSVPatient();
-        nora.setFirstName("Nora");
-        nora.setLastName("Quinn");
-        nora.setDateOfBirth("1985-01-07");
-        nora.setWorkSafeVictoriaClaimId("WC-55");
-        nora.setContactNumber("0412000111");
-        int id = api.createWSVPatient(nora).blockingFirst().body().getId();
+        int id = WorkSafePaymentsTest.nora();
         raised("{localPatientProfileId:" + id + ",claims:[{providerNumber:'2123456A',claimType:'PrivateHealth',claimSubtype:'WSV',"
                 + "patientName:'Nora Quinn',patientPolicyNumber:'WC-55',items:[{itemCode:'PA010',description:'Consult',itemCost:100,"
                 + "itemCount:1,dateOfService:'2024-05-01'}]}],stockItems:[]}");

@@ -41,26 +41,30 @@ public class WorkSafePaymentsTest extends AppTestCase {
      */
     ActivityController<AddItemsActivity> claimForNora(String... items) {
         AddPatientActivity patient = NewInvoiceTest.workSafe(this, newPayment(this, "Dan Wu", "2423461F", "Physiotherapy"));
-        WSVPatient nora = new WSVPatient();
-        nora.setFirstName("Nora");
-        nora.setLastName("Quinn");
-        nora.setDateOfBirth("1985-01-07");
-        nora.setWorkSafeVictoriaClaimId("WC-55");
-        nora.setContactNumber("0412000111");
-        NetworkServiceManagerWPP.getService(RendadexPaymentPlatformApiRx.class).createWSVPatient(nora).blockingFirst();
+        nora();
         search(patient, R.id.sv_patient_phno, "0412000111");
         waitUntil("Nora", () -> rows(patient, R.id.lv_patients_list).contains("Nora Quinn"));
         tapRow(patient, R.id.lv_patients_list, "Nora Quinn", 0);
-        Activity from = patient;
         ActivityController<AddItemsActivity> screen = null;
         for (int i = 0; i < items.length; i += 3) {
-            AddItemsActivity current = screen == null ? next(from, AddItemsActivity.class) : screen.get();
+            AddItemsActivity current = screen == null ? next(patient, AddItemsActivity.class) : screen.get();
             screen = addItem(this, current, items[i], items[i + 1], items[i + 2]);
         }
         click(screen.get(), R.id.tv_add_to_invoice_button);
         WaitForPhiClaimActivity wait = next(screen.get(), WaitForPhiClaimActivity.class);
         pollUntil("WorkSafe's answer", wait::isFinishing);
         return screen.pause().resume();
+    }
+
+    /** Nora Quinn (WorkSafe claim WC-55, mobile 0412000111), a patient the practice keeps; returns her id. */
+    static int nora() {
+        WSVPatient nora = new WSVPatient();
+        nora.setFirstName("Nora");
+        nora.setLastName("Quinn");
+        nora.setDateOfBirth("1985-01-07");
+        nora.setWorkSafeVictoriaClaimId("WC-55");
+        nora.setContactNumber("0412000111");
+        return NetworkServiceManagerWPP.getService(RendadexPaymentPlatformApiRx.class).createWSVPatient(nora).blockingFirst().body().getId();
     }
 
     /** Opens the items screen's invoice options and taps one. */
@@ -72,7 +76,7 @@ public class WorkSafePaymentsTest extends AppTestCase {
     }
 
     /** The transaction detail screen once its invoice has loaded. */
-    <T extends Activity> TransactionDetailActivity detail(Activity from, Intent intent) {
+    static TransactionDetailActivity detail(Intent intent) {
         assertEquals(TransactionDetailActivity.class.getName(), intent.getComponent().getClassName());
         TransactionDetailActivity detail = start(TransactionDetailActivity.class, intent);
         waitUntil("the invoice", () -> detail.findViewById(R.id.panel_main).isShown());
@@ -90,18 +94,18 @@ public class WorkSafePaymentsTest extends AppTestCase {
         assertEquals("$13.85", text(items, R.id.tv_gap_payment_cost_value));
         option(items, R.id.rl_cash_pay);
         confirmDialog();
-        TransactionDetailActivity detail = detail(items, nextIntent(items));
+        TransactionDetailActivity detail = detail(nextIntent(items));
         assertTrue(shown(detail).contains("Status\nSettled\n"));
         assertTrue(shown(detail).contains("Covered by WorkSafe\n$86.15\nGap paid by cash\n$13.85\n"));
 
         click(detail, R.id.tv_show_options);
         click(detail, R.id.rl_cancel_invoice);
-        WaitForPhiClaimActivity wait = start(WaitForPhiClaimActivity.class, PaymentsTest.polled(detail));
-        TransactionDetailActivity refund = detail(wait, polled(wait));
+        WaitForPhiClaimActivity wait = start(WaitForPhiClaimActivity.class, polled(detail));
+        TransactionDetailActivity refund = detail(polled(wait));
         assertTrue(NewInvoiceTest.dialogText().contains(refund.getString(R.string.payment_refund_msg)));
         confirmDialog();
-        WaitForPhiClaimActivity refunding = start(WaitForPhiClaimActivity.class, PaymentsTest.polled(refund));
-        TransactionDetailActivity cancelled = detail(refunding, polled(refunding));
+        WaitForPhiClaimActivity refunding = start(WaitForPhiClaimActivity.class, polled(refund));
+        TransactionDetailActivity cancelled = detail(polled(refunding));
         assertTrue(shown(cancelled).contains("Status\nCancelled\n"));
         JsonObject invoice = server.invoicing.invoices.get("INV-0001");
         assertEquals("{\"status\":\"PaymentRefunded\",\"paymentType\":\"CashRefund\",\"amount\":13.85}",
@@ -132,10 +136,14 @@ public class WorkSafePaymentsTest extends AppTestCase {
         assertTrue(errors, errors.contains(form.getString(R.string.cc_name_error_hint)));
         assertTrue(errors, errors.contains(form.getString(R.string.cc_number_error_hint)));
         enter(form, R.id.cardholder_name_text, "Nora Quinn");
-        enter(form, R.id.card_number_text, "4111 1111 1111 1111");
+        enter(form, R.id.card_number_text, "4111 1111 1111 1112");
         enter(form, R.id.expiry_text, "03/2031");
         enter(form, R.id.cvv_text, "123");
         assertTrue(form.findViewById(R.id.bottom_button).isEnabled());
+        // The form checks only the card's brand; the tokenisation service refuses a wrong check digit.
+        assertTrue(clickForDialog(form, R.id.bottom_button).contains("Invalid card number"));
+        confirmDialog();
+        enter(form, R.id.card_number_text, "4111 1111 1111 1111");
         click(form, R.id.bottom_button);
         WaitForPhiClaimActivity wait = NewInvoiceTest.open(form, WaitForPhiClaimActivity.class, this).get();
         pollUntil("the declined payment", wait::isFinishing);
@@ -146,7 +154,7 @@ public class WorkSafePaymentsTest extends AppTestCase {
         enter(form, R.id.card_number_text, "5555 5555 5555 4444");
         click(form, R.id.bottom_button);
         WaitForPhiClaimActivity paying = next(form, WaitForPhiClaimActivity.class);
-        TransactionDetailActivity detail = detail(paying, polled(paying));
+        TransactionDetailActivity detail = detail(polled(paying));
         assertTrue(shown(detail).contains("Gap paid by card\n$13.85\n"));
         assertEquals(0, new java.math.BigDecimal("486.15").compareTo(server.tokenisation.available("5555 5555 5555 4444")));
     }
@@ -164,7 +172,7 @@ public class WorkSafePaymentsTest extends AppTestCase {
         AddItemsActivity items = pendingClaim();
         option(items, R.id.rl_cancel_claim_cash_pay);
         confirmDialog();
-        TransactionDetailActivity detail = detail(items, nextIntent(items));
+        TransactionDetailActivity detail = detail(nextIntent(items));
         assertTrue(shown(detail).contains("Covered by WorkSafe\n$0.00\nGap paid by cash\n$163.00\n"));
         assertEquals("ClaimWithdrawn", server.invoicing.invoices.get("INV-0001").getAsJsonArray("claims").get(0)
                 .getAsJsonObject().get("claimStatus").getAsString());
@@ -188,7 +196,7 @@ public class WorkSafePaymentsTest extends AppTestCase {
         enter(form, R.id.cardholder_name_text, "Nora Quinn");
         click(form, R.id.bottom_button);
         WaitForPhiClaimActivity wait = next(form, WaitForPhiClaimActivity.class);
-        TransactionDetailActivity detail = detail(wait, polled(wait));
+        TransactionDetailActivity detail = detail(polled(wait));
         assertTrue(shown(detail).contains("Gap paid by card\n$163.00\n"));
     }
 
@@ -197,7 +205,7 @@ public class WorkSafePaymentsTest extends AppTestCase {
         AddItemsActivity items = pendingClaim();
         option(items, R.id.rl_cancel_invoice);
         WaitForPhiClaimActivity wait = next(items, WaitForPhiClaimActivity.class);
-        TransactionDetailActivity detail = detail(wait, polled(wait));
+        TransactionDetailActivity detail = detail(polled(wait));
         assertTrue(shown(detail).contains("Status\nCancelled\n"));
     }
 }
