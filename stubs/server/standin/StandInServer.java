@@ -45,6 +45,7 @@ public class StandInServer {
     public final Onboarding onboarding = new Onboarding(this);
     public final Storage storage = new Storage(this);
     public final Content content = new Content();
+    public final Tokenisation tokenisation = new Tokenisation();
     public final Invoicing invoicing = new Invoicing(this);
     public final Appointments appointments = new Appointments(this);
 
@@ -77,6 +78,7 @@ public class StandInServer {
         content.register(this);
         invoicing.register(this);
         appointments.register(this);
+        tokenisation.register(this);
         http.start();
     }
 
@@ -88,6 +90,7 @@ public class StandInServer {
         content.reset();
         invoicing.reset();
         appointments.reset();
+        tokenisation.reset();
     }
 
     interface Handler {

@@ -57,7 +57,9 @@ public class NewAppointmentTest extends HomeTestCase {
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         confirmDialog();
         // The seeded 10:00 appointment takes its slot.
-        waitUntil("that day's free times", () -> listed(slots).contains("9:30 am\n10:30 am"));
+        String dayShown = day.getDayOfMonth() + " " + day.getYear();
+        waitUntil("that day's free times", () -> listed(slots).contains(dayShown)
+                && find(slots, "9:30 am") != null && find(slots, "10:30 am") != null && find(slots, "10:00 am") == null);
         tap(times, R.id.rv_available_times, "9:00");
 
         Intent createIntent = nextIntent(times);
