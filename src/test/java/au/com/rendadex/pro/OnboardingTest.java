@@ -164,9 +164,11 @@ public class OnboardingTest extends AppTestCase {
         tap(director.findViewById(R.id.bottom_button));
 
         View business = page(wizard, BusinessDetailsFragment.class);
+        // The address goes first: the page's address flag is static, so the button can show a
+        // previous page's check until the address text changes.
+        pickAddress(business, "12 Ma", 1);
         typeIn(business, R.id.abn_text, "51824753556");
         waitUntil("the entity name", () -> texts(business.findViewById(R.id.entity_name_text)).contains("HARBOUR PHYSIO PTY LTD"));
-        pickAddress(business, "12 Ma", 1);
         waitUntil("a checked address", () -> business.findViewById(R.id.bottom_button).isEnabled());
         // Lets the wizard's pages settle (the pager lays out the next page) before moving on.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -226,8 +228,9 @@ public class OnboardingTest extends AppTestCase {
         typeIn(business, R.id.abn_text, "83914571673");
         waitUntil("the inactive ABN", () -> texts(business.findViewById(R.id.abn_text)).contains("Please use an active ABN."));
 
-        typeIn(business, R.id.abn_text, "51824753556");
         pickAddress(business, "40 Ma", 0);
+        typeIn(business, R.id.abn_text, "51824753556");
+        waitUntil("the entity name", () -> texts(business.findViewById(R.id.entity_name_text)).contains("HARBOUR PHYSIO PTY LTD"));
         waitUntil("a found ABN and a checked address", () -> business.findViewById(R.id.bottom_button).isEnabled());
         // An ACN written with spaces starts a name search; no lookup of the number is done.
         typeIn(business, R.id.abn_text, "824 753 556");

@@ -60,6 +60,7 @@ public class PaymentsTest extends AppTestCase {
         android.widget.ListView claims = items.findViewById(R.id.lstClaims);
         claims.getAdapter().getView(0, null, claims).findViewById(R.id.tv_add_items).performClick();
         ChooseItemActivity choose = test.next(items, ChooseItemActivity.class);
+        waitUntil("the item list", () -> choose.findViewById(R.id.rl_progress).getVisibility() != View.VISIBLE);
         type(choose, R.id.et_search, code);
         waitUntil("the items", () -> lines(choose.getWindow().getDecorView(), R.id.rv_item_selection).contains(code + " "));
         RecyclerView list = choose.findViewById(R.id.rv_item_selection);

@@ -6,7 +6,8 @@ import java.math.BigDecimal;
 
 /**
  * Address sent with the tenant. Coordinates are BigDecimal, as in AddressifyAddress, TenantAddress
- * and ProAccountEntityAddress, so values copy across without rounding. id starts at 0.
+ * and ProAccountEntityAddress (which takes these fields), so values copy across without rounding.
+ * id starts at 0.
  */
 public class Address {
 
