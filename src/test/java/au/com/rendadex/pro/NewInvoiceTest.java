@@ -230,7 +230,9 @@ public class NewInvoiceTest extends AppTestCase {
         server.invoicing.seedPolicy("0412345678", "PHI", "Bupa", "BU123", "Ava Jones", "Sam Jones");
         ChoosePractitionerActivity practitioner = chooseClaim(newPayment(this), R.string.AlliedName, ChoosePractitionerActivity.class);
         AddPatientActivity patient = next(practitioner, AddPatientActivity.class);
-        search(patient, R.id.sv_patient_phno, "0498765432");
+        // Typed without a submit, so one lookup runs; a second one answering late would show the
+        // invite prompt again over the sent message.
+        ((SearchView) patient.findViewById(R.id.sv_patient_phno)).setQuery("0498765432", false);
         waitUntil("the invite", () -> patient.findViewById(R.id.tv_invite_contact_button).isShown());
         click(patient, R.id.tv_invite_contact_button);
         waitUntil("the invite sent", () -> text(patient, R.id.tv_contact_info).equals(patient.getString(R.string.invite_sent_caps)));
