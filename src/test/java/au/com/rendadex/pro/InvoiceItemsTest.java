@@ -241,20 +241,29 @@ public class InvoiceItemsTest extends AppTestCase {
         assertEquals("Consultations\n3 Level A\n23 Level B\n36 Level C\n", items(items));
     }
 
-    @Test
-    public void medicareItemsAreLookedUpByTheirCodeWithOverrideCodes() {
-        server.invoicing.seedPatient("Lin Chen", "0433333333");
-        server.invoicing.seedPolicy("0433333333", "BulkBill", "Medicare", "2953123451", "Lin Chen");
-        ChooseClaimActivity choose = newPayment(this, "Raj Gill", NewInvoiceTest.GP, "GP");
+    static void seedLin(AppTestCase test) {
+        test.server.invoicing.seedPatient("Lin Chen", "0433333333");
+        test.server.invoicing.seedPolicy("0433333333", "BulkBill", "Medicare", "2953123451", "Lin Chen");
+    }
+
+    /** A bulk-billed Medicare invoice by Raj Gill (GP) for Lin Chen, up to its items screen. */
+    static AddItemsActivity bulkBillForLin(AppTestCase test) {
+        ChooseClaimActivity choose = newPayment(test, "Raj Gill", NewInvoiceTest.GP, "GP");
         tapRow(choose, R.id.lstClaims, choose.getString(R.string.MedicareName), 0);
-        ChoosePractitionerActivity practitioner = next(choose, ChoosePractitionerActivity.class);
+        ChoosePractitionerActivity practitioner = test.next(choose, ChoosePractitionerActivity.class);
         tapRow(practitioner, R.id.lstPractitioners, "Raj Gill", R.id.panelCardBackground);
-        AddPatientActivity patient = next(practitioner, AddPatientActivity.class);
+        AddPatientActivity patient = test.next(practitioner, AddPatientActivity.class);
         search(patient, R.id.sv_patient_phno, "0433333333");
         waitUntil("Lin's card", () -> rows(patient, R.id.lv_patients_list).contains("Lin Chen"));
         tapRow(patient, R.id.lv_patients_list, "Lin Chen", 0);
         click(patient, R.id.tv_skip);
-        AddItemsActivity items = next(patient, AddItemsActivity.class);
+        return test.next(patient, AddItemsActivity.class);
+    }
+
+    @Test
+    public void medicareItemsAreLookedUpByTheirCodeWithOverrideCodes() {
+        seedLin(this);
+        AddItemsActivity items = bulkBillForLin(this);
         tapClaim(items, 0, R.id.tv_add_items);
         ChooseItemActivity choose23 = next(items, ChooseItemActivity.class);
         type(choose23, R.id.et_search, "23");

@@ -212,19 +212,9 @@ public class PaymentsTest extends AppTestCase {
 
     @Test
     public void medicareRejectionIsCancelledWithoutARetry() {
-        server.invoicing.seedPatient("Lin Chen", "0433333333");
-        server.invoicing.seedPolicy("0433333333", "BulkBill", "Medicare", "2953123451", "Lin Chen");
+        InvoiceItemsTest.seedLin(this);
         server.invoicing.suspend("2953123451", true);
-        ChooseClaimActivity choose = newPayment(this, "Raj Gill", NewInvoiceTest.GP, "GP");
-        tapRow(choose, R.id.lstClaims, choose.getString(R.string.MedicareName), 0);
-        ChoosePractitionerActivity practitioner = next(choose, ChoosePractitionerActivity.class);
-        tapRow(practitioner, R.id.lstPractitioners, "Raj Gill", R.id.panelCardBackground);
-        AddPatientActivity patient = next(practitioner, AddPatientActivity.class);
-        search(patient, R.id.sv_patient_phno, "0433333333");
-        waitUntil("Lin's card", () -> rows(patient, R.id.lv_patients_list).contains("Lin Chen"));
-        tapRow(patient, R.id.lv_patients_list, "Lin Chen", 0);
-        click(patient, R.id.tv_skip);
-        WaitForPhiClaimActivity wait = raise(addItem(this, next(patient, AddItemsActivity.class), "23", "41.40").get());
+        WaitForPhiClaimActivity wait = raise(addItem(this, InvoiceItemsTest.bulkBillForLin(this), "23", "41.40").get());
         assertEquals("Full Payment\nEdit invoice\nCancel invoice\n", options(wait));
         click(wait, R.id.tv_cancel);
         PaymentDetailActivity receipt = polledTo(wait, PaymentDetailActivity.class);

@@ -5,8 +5,8 @@ import au.com.rendadex.pro.api.model.AddressifyAddress;
 import java.math.BigDecimal;
 
 /**
- * Address sent with the tenant. Coordinates are BigDecimal, as in AddressifyAddress, TenantAddress
- * and ProAccountEntityAddress (which takes these fields), so values copy across without rounding.
+ * Address sent with the tenant. Coordinates are BigDecimal, as in AddressifyAddress, so values
+ * copy across without rounding; TenantAddress and ProAccountEntityAddress take these fields.
  * id starts at 0.
  */
 public class Address {
