@@ -270,7 +270,9 @@ public class Invoices {
                 JsonObject item = itemElement.getAsJsonObject();
                 BigDecimal cost = item.get("itemCost").getAsBigDecimal();
                 JsonObject itemOut = new JsonObject();
-                itemOut.add("patientName", claim.get("patientName"));
+                String covered = claim.has("coveredPersonId") && !claim.get("coveredPersonId").isJsonNull()
+                        ? invoicing.coveredName(claim.get("coveredPersonId").getAsInt()) : null;
+                itemOut.addProperty("patientName", covered != null ? covered : Invoicing.text(claim, "patientName"));
                 itemOut.add("policyNumber", claim.get("patientPolicyNumber"));
                 itemOut.add("itemCount", item.get("itemCount"));
                 itemOut.add("itemCode", item.get("itemCode"));

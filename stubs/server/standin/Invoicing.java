@@ -147,6 +147,19 @@ public class Invoicing {
         return null;
     }
 
+    /** The name of the covered person with this id on the policies held, or null. */
+    synchronized String coveredName(int coveredPersonId) {
+        JsonObject policy = policyOf(coveredPersonId);
+        if (policy != null) {
+            for (JsonElement person : policy.getAsJsonArray("coveredPersons")) {
+                if (person.getAsJsonObject().get("id").getAsInt() == coveredPersonId) {
+                    return text(person.getAsJsonObject(), "name");
+                }
+            }
+        }
+        return null;
+    }
+
     /** The name of the registered patient with this id, or "". */
     synchronized String registeredName(int id) {
         for (JsonObject patient : registered) {

@@ -131,6 +131,8 @@ public class InvoiceItemsTest extends AppTestCase {
         assertTrue(items(choose).contains("500 Initial consult"));
         type(choose, R.id.et_search, "56");
         assertEquals("Group\n560 Group class\n", items(choose));
+        click(choose, R.id.iv_clear_search);
+        assertTrue(items(choose).contains("500 Initial consult"));
         type(choose, R.id.et_search, "50");
         AddItemCostActivity cost = pickItem(choose, "505");
         assertEquals("75.00", text(cost, R.id.et_item_cost));

@@ -87,11 +87,16 @@ public class PaymentsTest extends AppTestCase {
      * consult (schedule fee $75.00) at $80, up to its items screen.
      */
     ActivityController<AddItemsActivity> invoiceForAva(ChooseClaimActivity choose) {
+        return invoiceFor(choose, "Ava Jones");
+    }
+
+    /** The same invoice for this person on Ava's policy. */
+    ActivityController<AddItemsActivity> invoiceFor(ChooseClaimActivity choose, String person) {
         tapRow(choose, R.id.lstClaims, choose.getString(R.string.AlliedName), 0);
         AddPatientActivity patient = next(next(choose, ChoosePractitionerActivity.class), AddPatientActivity.class);
         search(patient, R.id.sv_patient_phno, "0412345678");
-        waitUntil("Ava's policy", () -> rows(patient, R.id.lv_patients_list).contains("Ava Jones"));
-        tapRow(patient, R.id.lv_patients_list, "Ava Jones", 0);
+        waitUntil("Ava's policy", () -> rows(patient, R.id.lv_patients_list).contains(person));
+        tapRow(patient, R.id.lv_patients_list, person, 0);
         return addItem(this, next(patient, AddItemsActivity.class), "505", "80");
     }
 
@@ -107,7 +112,7 @@ public class PaymentsTest extends AppTestCase {
 
     void seedAva() {
         server.invoicing.seedPatient("Ava Jones", "0412345678");
-        server.invoicing.seedPolicy("0412345678", "PHI", "Bupa", "BU123", "Ava Jones");
+        server.invoicing.seedPolicy("0412345678", "PHI", "Bupa", "BU123", "Ava Jones", "Sam Jones");
     }
 
     /** Lets the app's clock run (the wait screen polls every 3 s) until the condition holds. */
@@ -143,12 +148,13 @@ public class PaymentsTest extends AppTestCase {
     @Test
     public void invoiceSettledByFundAndPatientThenReceipt() {
         seedAva();
-        WaitForPhiClaimActivity wait = raiseForAva(newPayment(this));
+        // For another person on Ava's policy: the app sends Ava's name with Sam's covered person id.
+        WaitForPhiClaimActivity wait = raise(invoiceFor(newPayment(this), "Sam Jones").get());
         PaymentDetailActivity receipt = polledTo(wait, PaymentDetailActivity.class);
         waitUntil("the receipt", () -> text(receipt, R.id.tv_receipt_number).equals("0001"));
         assertEquals(receipt.getString(R.string.payment_details_payment_successful), text(receipt, R.id.tv_header));
         String lines = lines(receipt.getWindow().getDecorView(), R.id.rv_payments);
-        assertTrue(lines, lines.contains("$37.50"));
+        assertTrue(lines, lines.contains("$37.50") && lines.contains("Sam Jones") && !lines.contains("Ava Jones"));
         JsonObject invoice = server.invoicing.invoices.get("INV-0001");
         assertEquals("Settled", invoice.get("status").getAsString());
         assertEquals("42.50", invoice.get("totalPaid").getAsString());

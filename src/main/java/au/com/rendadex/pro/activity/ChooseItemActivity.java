@@ -138,14 +138,14 @@ public class ChooseItemActivity extends BaseActivity implements ItemAdapter.Item
 
                 // For bulk-bill claims every text change, including clearing the box, starts a new
                 // lookup with the current text. Other claims filter the loaded list while text is
-                // present.
+                // present, and show the whole loaded list again when the box is emptied.
                 if (GlobalApp.getClaims().getClaims().get(claimIndex).getClaimSubType() == ClaimSubType.BulkBill) {
                     prepareList(question);
                 } else {
                     if (question.length() > 0) {
                         filterList(question);
                     } else {
-                        prepareList(question);
+                        prepareList(null);
                     }
                 }
 
@@ -161,8 +161,7 @@ public class ChooseItemActivity extends BaseActivity implements ItemAdapter.Item
 
     private void prepareList(String itemCode) {
         ArrayList<ItemCategory> memCachedItemList = GlobalApp.getClaims().getMemCachedItemList();
-        // A non-null code only triggers work for bulk-bill claims. For any other claim this branch
-        // does nothing.
+        // A non-null code is a bulk-bill lookup. Other claims pass null to show the loaded list.
         if (itemCode != null) {
             if (GlobalApp.getClaims().getClaims().get(claimIndex).getClaimSubType() == ClaimSubType.BulkBill) {
                 rendadexAPI.getMbsItem(itemCode)
