@@ -336,6 +336,9 @@ public class CreditCardDetailsActivity extends  BaseActivity {
                                 creditCardPayment.setRemoteIp(getIpAddress());
 
                                 getLatestInvoiceReference(creditCardPayment);
+                            } else {
+                                hideProgress();
+                                handleResponseError("An error occurred. Please try again later.");
                             }
                         }
                         else {
@@ -425,8 +428,8 @@ public class CreditCardDetailsActivity extends  BaseActivity {
                 Context.CONNECTIVITY_SERVICE);
 
         if(con_manager!=null){
-            if (con_manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-                    .isConnected()) {
+            if (con_manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null
+                    && con_manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
                 isWifiConnected = true;
             }
         }
