@@ -82,6 +82,7 @@ public class AddItemCostActivity extends BaseActivity
     String restrictiveCode;
     TimePickerDialog picker;
     boolean isExpand = true;
+    boolean mIntentValuesLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -216,11 +217,16 @@ public class AddItemCostActivity extends BaseActivity
         super.onNewIntent(intent);
         // onResume reads its extras from getIntent(), so keep the newest intent
         setIntent(intent);
+        mIntentValuesLoaded = false;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (mIntentValuesLoaded) {
+            return;
+        }
+        mIntentValuesLoaded = true;
         mInvoiceItemInEditIndex = getIntent().getIntExtra("itemInEditIndex", -1);
         mClaimIndex = getIntent().getIntExtra("itemInEditClaimIndex", -1);
         // mItemInEdit is dereferenced right away, so the "item" extra must always be present. An
@@ -255,7 +261,8 @@ public class AddItemCostActivity extends BaseActivity
             setSelectedDateToToday();
         } else {
             // A stored date goes through the same range checks as one picked in the dialog. If it
-            // is out of range, only a snackbar is shown and mSelectedDate is not set here.
+            // is out of range, only a snackbar is shown and the date stays at today.
+            setSelectedDateToToday();
             this.onDateSet(milliseconds);
         }
 
