@@ -251,7 +251,8 @@ public class AddPatientActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.d("", "");
+                        Log.d("", "", e);
+                        handleResponseError("An error occurred. Please try again later.");
                     }
 
                     @Override
