@@ -50,6 +50,7 @@ public class AddStockItemCostActivity extends BaseActivity implements android.vi
      */
     int mInvoiceItemInEditIndex;
     int mClaimIndex;
+    private boolean mStockItemFilled;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,15 +62,16 @@ public class AddStockItemCostActivity extends BaseActivity implements android.vi
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, so a stock item passed in the intent refills the fields each
-        // time and overwrites what was typed.
+        // This runs on every resume, but a stock item passed in the intent fills the fields only
+        // once so what was typed is kept.
         Intent intent = getIntent();
         if (intent!=null) {
             Bundle extras = intent.getExtras();
             if (extras!=null) {
                 mInvoiceItemInEditIndex = getIntent().getIntExtra("itemInEditIndex",-1);
                 mClaimIndex = getIntent().getIntExtra("itemInEditClaimIndex",-1);
-                if (extras.containsKey("stockItem")) {
+                if (extras.containsKey("stockItem") && !mStockItemFilled) {
+                    mStockItemFilled = true;
                     // The "stockItem" extra is a StockItem serialised to JSON with Gson.
                     StockItem item = new Gson().fromJson(extras.getString("stockItem"), StockItem.class);
                     mCostEt.setText(item.getCost().toString());
@@ -191,7 +193,12 @@ public class AddStockItemCostActivity extends BaseActivity implements android.vi
 
             String stockItemCost = mCostEt.getText().toString();
             // Cost text must parse as a decimal, such as "12.50".
-            stockItem.setCost(stockItemCost != null && !stockItemCost.isEmpty() ? new BigDecimal(stockItemCost) : BigDecimal.ZERO);
+            try {
+                stockItem.setCost(stockItemCost != null && !stockItemCost.isEmpty() ? new BigDecimal(stockItemCost) : BigDecimal.ZERO);
+            } catch (NumberFormatException e) {
+                Snackbar.make(mAddTv, getResources().getString(R.string.item_cost_empty), Snackbar.LENGTH_SHORT).show();
+                return;
+            }
             stockItem.setCount(Integer.parseInt(mQuantityTv.getText().toString()));
             stockItem.setHasGst(mGstSw.isChecked());
             // Amount is count times cost and keeps the cost's scale. For example, 3 × 12.50 =
