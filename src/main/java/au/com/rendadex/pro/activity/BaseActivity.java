@@ -233,26 +233,20 @@ public class BaseActivity extends Hilt_BaseActivity {
         // The connected service started by Home ends with the session.
         startService(new Intent(this, WPPEventJobService.class).setAction(WPPEventJobService.STOP_FOREGROUND_ACTION));
 
-        disposables.add(
-                clearSelectedPracticeUseCase.execute(Unit.INSTANCE)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe()
-        );
+        clearSelectedPracticeUseCase.execute(Unit.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
 
-        disposables.add(
-                clearProviderOwnerUseCase.execute(Unit.INSTANCE)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe()
-        );
+        clearProviderOwnerUseCase.execute(Unit.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
 
-        disposables.add(
-                clearPatientMobileNumberUseCase.execute(Unit.INSTANCE)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe()
-        );
+        clearPatientMobileNumberUseCase.execute(Unit.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
         Intent i = new Intent(BaseActivity.this, ExplainerActivity.class);
         i.putExtra("REFRESH_TOKEN", true);
         // CLEAR_TASK together with NEW_TASK drops every existing activity, so Back cannot return
@@ -521,7 +515,7 @@ public class BaseActivity extends Hilt_BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Disposes the subscriptions started by logout.
+        // Disposes any subscriptions held by this screen; the logout clears run to completion.
         disposables.clear();
     }
 
