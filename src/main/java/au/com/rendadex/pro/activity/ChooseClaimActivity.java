@@ -33,6 +33,7 @@ import au.com.rendadex.pro.util.UiUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class ChooseClaimActivity  extends BaseActivity {
     private ListView lstClaims;
     private RendadexPaymentPlatformApiRx rendadexAPI;
     private ArrayList<ClaimTypeModel> arrClaimTypes;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     private ArrayAdapter adapter;
@@ -80,6 +82,12 @@ public class ChooseClaimActivity  extends BaseActivity {
 
         initResources( );
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 
@@ -253,6 +261,9 @@ public class ChooseClaimActivity  extends BaseActivity {
                 return convertView;
             }
         };
+        if (arrClaimTypes == null) {
+            arrClaimTypes = new ArrayList<>();
+        }
         adapter.clear();
         adapter.addAll(arrClaimTypes);
 
@@ -284,12 +295,13 @@ public class ChooseClaimActivity  extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<List<SupportedClaimType>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                Log.d("", "");
+                disposables.add(d);
             }
 
             @Override
             public void onError(Throwable e) {
-                Log.d("", "");
+                hideProgress();
+                handleResponseError("An error occurred. Please try again later.");
             }
 
             @Override
@@ -308,7 +320,7 @@ public class ChooseClaimActivity  extends BaseActivity {
 
                     // The list is rebuilt in the order of the server's types and subtypes. Subtype
                     // strings are matched exactly and case-sensitively, unknown ones are ignored,
-                    // and Stock is always appended last.
+                    // and Stock is appended last unless the set already holds it.
                     arrClaimTypes.clear();
 
                     for (int i = 0; i < result.size(); i++) {
@@ -330,7 +342,9 @@ public class ChooseClaimActivity  extends BaseActivity {
                         }
                     }
 
-                    arrClaimTypes.add(new ClaimTypeModel(getString(R.string.StockName), getString(R.string.StockDesc), R.drawable.stock, 5));
+                    if (!GlobalApp.getClaims().IsStockPresent()) {
+                        arrClaimTypes.add(new ClaimTypeModel(getString(R.string.StockName), getString(R.string.StockDesc), R.drawable.stock, 5));
+                    }
 
                     // The adapter keeps its own copy, so it is cleared and refilled instead of
                     // relying on arrClaimTypes having changed.
