@@ -32,6 +32,7 @@ import au.com.rendadex.pro.util.UiUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,6 +60,9 @@ public class ChooseItemActivity extends BaseActivity implements ItemAdapter.Item
 
     private int claimIndex;
 
+    private Disposable itemLookupDisposable;
+    private final CompositeDisposable modalityLookupDisposables = new CompositeDisposable();
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +88,15 @@ public class ChooseItemActivity extends BaseActivity implements ItemAdapter.Item
         if (GlobalApp.getClaims().getClaims().get(claimIndex).getClaimSubType() != ClaimSubType.BulkBill) {
             prepareList(null);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (itemLookupDisposable != null) {
+            itemLookupDisposable.dispose();
+        }
+        modalityLookupDisposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -170,7 +183,10 @@ public class ChooseItemActivity extends BaseActivity implements ItemAdapter.Item
                         .subscribe(new io.reactivex.Observer<Item>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                if (itemLookupDisposable != null) {
+                                    itemLookupDisposable.dispose();
+                                }
+                                itemLookupDisposable = d;
                             }
 
                             @Override
@@ -213,7 +229,7 @@ public class ChooseItemActivity extends BaseActivity implements ItemAdapter.Item
 
                             @Override
                             public void onError(Throwable e) {
-                                Log.d("e", e.getMessage());
+                                Log.d("e", String.valueOf(e.getMessage()));
                                 // On failure the list is replaced with an empty one, so an earlier
                                 // lookup's result does not stay on screen.
                                 savedItemCategories = new ArrayList<>();
@@ -252,7 +268,7 @@ public class ChooseItemActivity extends BaseActivity implements ItemAdapter.Item
                     .subscribe(new io.reactivex.Observer<ArrayList<ItemCategory>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            modalityLookupDisposables.add(d);
                         }
 
                         @Override
