@@ -46,8 +46,8 @@ public class CognitoLoginActivity extends AppCompatActivity {
     private static final int COGNITO_CONFIRM_SIGNUP_REQUEST = 10;
     private static final int COGNITO_FIRST_SIGNON_REQUEST = 20;
     /**
-     * This flag is static, so once a confirmed sign-up sets it, it holds for every later instance
-     * in the process. While it is set, a successful sign-in opens onboarding instead of home.
+     * This flag is static; a confirmed sign-up sets it and the next successful sign-in clears it.
+     * While it is set, a successful sign-in opens onboarding instead of home.
      */
     private static boolean IS_COGNITO_CONFIRM_SIGNUP_REQUEST = false;
     EntryDetailView emailText, passwordText;
@@ -176,6 +176,7 @@ public class CognitoLoginActivity extends AppCompatActivity {
             CognitoUtil.setCurrSession(userSession);
             CognitoUtil.newDevice(device);
             if (IS_COGNITO_CONFIRM_SIGNUP_REQUEST) {
+                IS_COGNITO_CONFIRM_SIGNUP_REQUEST = false;
                 Intent mIntent = new Intent(CognitoLoginActivity.this, UserOnboardingSettingsActivity.class);
                 startActivity(mIntent);
                 finish();
