@@ -163,10 +163,11 @@ public class CognitoSignUpConfirmActivity extends AppCompatActivity {
             // request.
             isResetPwdModeOn = false;
 
+            // Cleared first so that a missing "source" means sign-up confirmation.
+            isResetPwdEnterConCodeModeOn = false;
             if (extras.containsKey("source")) {
                 source = extras.getString("source");
-                // If "source" is absent, the code-entry flag keeps whatever value the static field
-                // already holds.
+                // Code-entry mode applies only to a "forgotPassword" source.
                 isResetPwdEnterConCodeModeOn = source.equals("forgotPassword");
             }
 
