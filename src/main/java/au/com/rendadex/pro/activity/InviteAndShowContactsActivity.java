@@ -312,7 +312,7 @@ public class InviteAndShowContactsActivity extends BaseActivity implements Conta
         // once. retry(1) resubscribes once to a lookup that errors. An empty selection emits
         // nothing.
         Observable.range(0, listOfInvites.size())
-                .flatMap(integer -> fetchAlreadyRegisteredUsers(integer).retry(1), 1).subscribe();
+                .flatMap(integer -> fetchAlreadyRegisteredUsers(integer).retry(1), 1).subscribe(o -> { }, throwable -> { });
     }
 
     /**
@@ -417,6 +417,11 @@ public class InviteAndShowContactsActivity extends BaseActivity implements Conta
                     public void onError(Throwable error)
                     {
                         handleNetworkingError(error, getString(R.string.invite_error_message));
+                        failure++;
+                        if (success + failure + alreadyExist == listOfInvites.size())
+                        {
+                            openInviteResult();
+                        }
                     }
 
                     @Override
@@ -551,10 +556,10 @@ public class InviteAndShowContactsActivity extends BaseActivity implements Conta
                                 // Initials are the first character plus the first character after
                                 // the last space. "Jane Mary Smith" gives "JS" and "Jane" gives
                                 // "J".
-                                if (name.contains(" "))
+                                if (name.trim().contains(" "))
                                 {
-                                    int index = name.lastIndexOf(" ");
-                                    nameInitials += name.subSequence(index, name.length()).toString().trim().substring(0, 1);
+                                    int index = name.trim().lastIndexOf(" ");
+                                    nameInitials += name.trim().subSequence(index, name.trim().length()).toString().trim().substring(0, 1);
                                 }
 
                                 contacts.setNameInitials(nameInitials);
