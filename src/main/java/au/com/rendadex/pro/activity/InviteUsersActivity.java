@@ -63,6 +63,8 @@ public class InviteUsersActivity extends BaseActivity {
 
     private InviteUsersViewModel inviteUsersViewModel;
 
+    private Disposable inviteDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,6 +73,14 @@ public class InviteUsersActivity extends BaseActivity {
         initResources();
         initViewModel();
         initObserver();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (inviteDisposable != null) {
+            inviteDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initResources () {
@@ -106,7 +116,7 @@ public class InviteUsersActivity extends BaseActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if(et_invite_number.length() > 0){
+                    if(et_invite_number.length() > 3){
                         iv_clear_invite_number.setVisibility(View.VISIBLE);
                     }
                 }
@@ -162,6 +172,7 @@ public class InviteUsersActivity extends BaseActivity {
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        inviteDisposable = disposable;
                     }
 
                     @Override
