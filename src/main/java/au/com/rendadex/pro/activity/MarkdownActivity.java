@@ -42,6 +42,7 @@ public class MarkdownActivity extends BaseActivity {
     private RendadexPaymentPlatformApiRx rendadexAPI;
 
     private MarkdownView markdownView;
+    private Disposable markdownDisposable;
     private String markdownKey;
     private int activityTitleId;
 
@@ -88,6 +89,14 @@ public class MarkdownActivity extends BaseActivity {
         activityTitleId = savedInstanceState.getInt("markdownTitle");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (markdownDisposable != null) {
+            markdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void initResources () {
         toolbar = findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
@@ -118,6 +127,7 @@ public class MarkdownActivity extends BaseActivity {
                 .subscribe(new Observer<Response<MarkdownContent>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        markdownDisposable = disposable;
                     }
 
                     @Override
