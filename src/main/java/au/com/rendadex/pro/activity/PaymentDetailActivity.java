@@ -83,6 +83,8 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
 
     String mReference;
 
+    private Disposable mInvoiceSubscription;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -112,6 +114,7 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
         mCloseTv.setOnClickListener(this);
 
         mFinishAllied = findViewById(R.id.tv_finish_allied);
+        mFinishAllied.setOnClickListener(this);
 
         tv_date_and_time = findViewById(R.id.tv_date_and_time);
         tv_receipt_number = findViewById(R.id.tv_receipt_number);
@@ -157,6 +160,15 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
         loadInvoice();
     }
 
+    @Override
+    protected void onPause() {
+        if (mInvoiceSubscription != null) {
+            mInvoiceSubscription.dispose();
+            mInvoiceSubscription = null;
+        }
+        super.onPause();
+    }
+
 
     private void loadInvoice() {
         showProgress();
@@ -176,6 +188,7 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
                                 if (response.isSuccessful()) {
 
                                     PatientInvoice patientInvoice = response.body();
+                                    mMainPanel.setVisibility(View.VISIBLE);
 
                                     mAdapter.setItems(ItemFilter.traverse(patientInvoice));
                                     // Kept from the response headers; it is null when the response
@@ -217,6 +230,7 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
 
                             }
                         });
+        mInvoiceSubscription = subscription;
 
 
     }
