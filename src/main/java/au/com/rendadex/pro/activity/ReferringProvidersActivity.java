@@ -57,9 +57,11 @@ public class ReferringProvidersActivity extends BaseActivity{
         FragmentManager fragmentManager = getSupportFragmentManager();
 
         // Added without a back stack entry, so pressing back from the list leaves the activity.
-        fragmentManager.beginTransaction()
-                .add(R.id.main_container, ReferringProvidersFragment.newInstance(this))
-                .commit();
+        if (fragmentManager.findFragmentById(R.id.main_container) == null) {
+            fragmentManager.beginTransaction()
+                    .add(R.id.main_container, ReferringProvidersFragment.newInstance(this))
+                    .commit();
+        }
 
     }
 
@@ -78,7 +80,7 @@ public class ReferringProvidersActivity extends BaseActivity{
 
         // Replaced with a back stack entry, so back returns to the list instead of closing the
         // activity.
-        fragmentManager.beginTransaction().replace(R.id.main_container, addFragment)
+        fragmentManager.beginTransaction().replace(R.id.main_container, addFragment, "nono")
                 .addToBackStack(null).commit();
     }
 
