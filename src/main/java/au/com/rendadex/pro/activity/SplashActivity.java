@@ -74,7 +74,10 @@ public class SplashActivity extends AppCompatActivity {
 
         @Override
         public void onFailure(Exception e) {
-
+            Log.e("Login", "Auth Failure", e);
+            Intent intent = new Intent(SplashActivity.this, ExplainerActivity.class);
+            startActivity(intent);
+            finish();
         }
 
 
