@@ -986,7 +986,7 @@ public class TransactionDetailActivity extends BaseActivity {
                                             rl_total_gap_payment.setVisibility(View.VISIBLE);
                                             // Only PatientCredit is shown as a card gap payment;
                                             // every other payment type is labelled cash.
-                                            if (gapPaymentMode.equalsIgnoreCase(PaymentMode.PatientCredit.toString())) {
+                                            if (PaymentMode.PatientCredit.toString().equalsIgnoreCase(gapPaymentMode)) {
                                                 tv_total_gap_pay_mode.setText(R.string.total_gap_by_card);
                                             } else {
                                                 tv_total_gap_pay_mode.setText(R.string.total_gap_by_cash);
@@ -997,6 +997,7 @@ public class TransactionDetailActivity extends BaseActivity {
                                         rl_gap_payment.setVisibility(View.GONE);
                                         rl_cost.setVisibility(View.VISIBLE);
                                         tv_invoice_amount_title.setText("Total Paid");
+                                        updateTotalPaid(totalPaid);
                                         break;
                                     case "Cancelled":
                                         rl_cancel_invoice.setVisibility(View.GONE);
@@ -1305,7 +1306,7 @@ public class TransactionDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.d("", "");
+                        handleNetworkingError(e, "An error occurred. Please try again later.");
                     }
 
                     @Override
