@@ -21,6 +21,7 @@ import au.com.rendadex.pro.util.SharedPrefUtil;
 import au.com.rendadex.pro.util.UiUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -65,6 +66,8 @@ public class TransactionListActivity extends BaseActivity implements Transaction
     private int lastRetrievedCount;
 
     private RendadexPaymentPlatformApiRx rendadexAPI;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,6 +121,13 @@ public class TransactionListActivity extends BaseActivity implements Transaction
         super.onResume();
         //reload the invoice list whenever the activity resumes
         startLoading();
+    }
+
+    @Override
+    protected void onPause() {
+        // running requests are dropped; onResume reloads the list from page 1
+        disposables.clear();
+        super.onPause();
     }
 
     @Override
@@ -181,6 +191,7 @@ public class TransactionListActivity extends BaseActivity implements Transaction
 
                             }
                         });
+        disposables.add(subscription);
 
 
     }
