@@ -278,12 +278,18 @@ public class WaitForPhiClaimActivity extends BaseActivity {
         super.onSaveInstanceState(savedInstanceState);
 
         savedInstanceState.putString("invoiceReference", mReference);
+        savedInstanceState.putBoolean("isWSVEligibilityCheck", isWSVEligibilityCheck);
+        savedInstanceState.putBoolean("isWSVClaim", isWSVClaim);
+        savedInstanceState.putBoolean("processCancel", processingCancellation);
     }
 
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
 
         mReference = savedInstanceState.getString("invoiceReference");
+        isWSVEligibilityCheck = savedInstanceState.getBoolean("isWSVEligibilityCheck", false);
+        isWSVClaim = savedInstanceState.getBoolean("isWSVClaim", false);
+        processingCancellation = savedInstanceState.getBoolean("processCancel", false);
     }
 
     /**
@@ -294,6 +300,8 @@ public class WaitForPhiClaimActivity extends BaseActivity {
         // Each run sends one retrieveInvoice request. The next run is posted only from the
         // response handlers, so one chain has at most one request in flight, and the 3 s gap
         // counts from when the previous response arrives.
+        handler.removeCallbacks(runnableCode);
+        compositeDisposable.clear();
         runnableCode = new Runnable() {
             @Override
             public void run() {
