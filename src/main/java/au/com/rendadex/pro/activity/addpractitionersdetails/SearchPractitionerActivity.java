@@ -37,6 +37,7 @@ import com.squareup.picasso.Picasso;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,6 +62,8 @@ public class SearchPractitionerActivity extends AppCompatActivity {
     private CardView layout_provider;
     private RelativeLayout rl_progress;
     private AnimatedDotsView animatedDotView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable providerLookup;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,6 +128,12 @@ public class SearchPractitionerActivity extends AppCompatActivity {
         getModalities();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     private void setupValidation() {
         mpn_text.getEditText().addTextChangedListener(new FormValidationTextWatcher());
         mpn_text.setupValidation(ValidationUtil.Type.MPN, getString(R.string.err_msg_mpn));
@@ -135,10 +144,15 @@ public class SearchPractitionerActivity extends AppCompatActivity {
         public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Every keystroke that leaves the MPN valid issues a new lookup. Several requests can
-            // be in flight while the user edits.
+            // Every keystroke that leaves the MPN valid issues a new lookup. Each new lookup
+            // disposes the previous one while the user edits.
             if(mpn_text.isValid()) {
                 getProviderBasedOnMPN();
+            } else {
+                if (providerLookup != null) {
+                    disposables.remove(providerLookup);
+                }
+                layout_provider.setVisibility(View.GONE);
             }
         }
         @Override
@@ -152,6 +166,7 @@ public class SearchPractitionerActivity extends AppCompatActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("", "");
+                        disposables.add(d);
                     }
 
                     @Override
@@ -173,6 +188,8 @@ public class SearchPractitionerActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("", "");
+                        hideProgress();
+                        handleResponseError("An error occurred. Please try again later.");
                     }
 
                     @Override
@@ -189,6 +206,11 @@ public class SearchPractitionerActivity extends AppCompatActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("", "");
+                        if (providerLookup != null) {
+                            disposables.remove(providerLookup);
+                        }
+                        providerLookup = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -197,9 +219,10 @@ public class SearchPractitionerActivity extends AppCompatActivity {
                         if (response.isSuccessful()) {
                             layout_provider.setVisibility(View.VISIBLE);
                             AddProviderInPractice mAddProviderInPractice = response.body();
-                            for (int i = 0; i < modalityArrayList.size(); i++) {
+                            tv_practice_address1.setText("");
+                            for (int i = 0; modalityArrayList != null && i < modalityArrayList.size(); i++) {
                                 // The match on DXC code ignores case and the first hit wins. With
-                                // no match, address1 keeps its previous text, and that text is
+                                // no match, address1 is left empty, and that text is
                                 // what the card click sends as the modality.
                                 if (modalityArrayList.get(i).getDxcCode().equalsIgnoreCase(mAddProviderInPractice.getDxcModality())) {
                                     tv_practice_address1.setText(modalityArrayList.get(i).getName());
@@ -231,6 +254,8 @@ public class SearchPractitionerActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("", "");
+                        hideProgress();
+                        handleResponseError("An error occurred. Please try again later.");
                     }
 
                     @Override
@@ -249,6 +274,7 @@ public class SearchPractitionerActivity extends AppCompatActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("", "");
+                        disposables.add(d);
                     }
 
                     @Override
@@ -274,6 +300,8 @@ public class SearchPractitionerActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("", "");
+                        hideProgress();
+                        handleResponseError("An error occurred. Please try again later.");
                     }
 
                     @Override
