@@ -303,6 +303,10 @@ public class BankDetailsActivity extends AppCompatActivity {
                     }
                 }
 
+                if (copyFile.length() == 0) {
+                    handleResponseError("An error occurred. Please try again later.");
+                    return;
+                }
                 // The current user's id is looked up so a session can be fetched for the upload.
                 // The upload itself happens in authenticationHandler.onSuccess.
                 CognitoUser user;
@@ -355,6 +359,10 @@ public class BankDetailsActivity extends AppCompatActivity {
 
                             copy(data.getData(), copyFile);
                             returnCursor.close();
+                            if (copyFile.length() == 0) {
+                                handleResponseError("An error occurred. Please try again later.");
+                                return;
+                            }
                             CognitoUser user;
                             CognitoUserPool pool = CognitoUtil.getPool();
                             String userId = null;
@@ -381,6 +389,9 @@ public class BankDetailsActivity extends AppCompatActivity {
                         }
                     }
 
+                }
+                if (returnCursor != null && !returnCursor.isClosed()) {
+                    returnCursor.close();
                 }
 
             }
@@ -462,6 +473,7 @@ public class BankDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onFailure(Exception e) {
+            handleResponseError("An error occurred. Please try again later.");
         }
     };
 
@@ -481,10 +493,11 @@ public class BankDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Copies the content at src into dst. If the resolver gives no stream, dst is not written. IO
-     * errors are only logged, so callers carry on either way.
+     * Copies the content at src into dst. If the resolver gives no stream, dst is left absent. On
+     * an IO error dst is deleted, so callers can check that it is not empty.
      */
     public void copy(Uri src, File dst) {
+        dst.delete();
         try {
             InputStream in = getContentResolver().openInputStream(src);
             if (in == null) {
@@ -496,6 +509,7 @@ public class BankDetailsActivity extends AppCompatActivity {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            dst.delete();
         }
     }
 
@@ -535,6 +549,8 @@ public class BankDetailsActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("", "");
+                        hideProgress();
+                        handleResponseError("An error occurred. Please try again later.");
                     }
 
                     @Override
