@@ -65,11 +65,13 @@ public class CreateAccountActivity extends AppCompatActivity {
             hideProgress();
             rl_progress.setVisibility(View.GONE);
 
-            // true means the pool already confirmed the user, so no code step is needed. exit is
-            // false, so the screen stays open after the dialog.
+            // true means the pool already confirmed the user, so no code step is needed. Sign-in
+            // starts straight away.
             if (signUpConfirmationState) {
-                showDialogMessage("Sign up successful!",
-                        cognitoUsername + " has been Confirmed", false);
+                showProgress();
+                CognitoUtil.getPool()
+                        .getUser(cognitoUsername)
+                        .getSessionInBackground(authenticationHandler);
             } else {
                 // Unconfirmed users go to the confirmation screen for a result; onActivityResult
                 // continues from there.
@@ -132,10 +134,11 @@ public class CreateAccountActivity extends AppCompatActivity {
             }
         }
 
-        // Only the overlay is hidden; the user stays on this screen.
+        // The overlay is hidden and the error shown; the user stays on this screen.
         @Override
         public void onFailure(Exception exception) {
             hideProgress();
+            showDialogMessage("Sign in failed", CognitoUtil.formatException(exception), false);
         }
     };
     private Button bottom_button;
