@@ -188,6 +188,11 @@ public class ClaimsAdapter extends BaseAdapter {
         // back on.
         holder.tv_patient_medicare_no.setVisibility(View.GONE);
         holder.tv_patient_medicare_label.setVisibility(View.GONE);
+        holder.tv_patient_phi_name.setVisibility(View.VISIBLE);
+        holder.tv_patient_phi_number.setVisibility(View.VISIBLE);
+        holder.tv_claim_type.setOnClickListener(null);
+        holder.tv_add_items.setVisibility(View.VISIBLE);
+        holder.iv_claim_delete.setVisibility(View.VISIBLE);
 
         // Each payment type branch decides which of the patient, claimant and referral sections
         // are visible.
@@ -380,6 +385,8 @@ public class ClaimsAdapter extends BaseAdapter {
         // The services list is measured only when it has rows.
         if (adapter.getCount() != 0) {
             expandServiceListView(holder.lv_services_list);
+        } else {
+            collapseServiceListView(holder.lv_services_list);
         }
         return view;
     }
