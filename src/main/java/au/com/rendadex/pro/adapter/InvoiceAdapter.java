@@ -122,6 +122,8 @@ public class InvoiceAdapter extends BaseAdapter {
             viewHolder.gstLayout.setVisibility(View.VISIBLE);
             viewHolder.gstHeading.setVisibility(View.VISIBLE);
             viewHolder.gst.setVisibility(View.VISIBLE);
+            viewHolder.costHeading.setVisibility(View.VISIBLE);
+            viewHolder.tv_external_result.setVisibility(View.GONE);
         } else {
             viewHolder.itemCode.setText(item.getItem().getCode());
             viewHolder.itemDescription.setText(item.getItem().getShortText());
@@ -132,6 +134,8 @@ public class InvoiceAdapter extends BaseAdapter {
             if (item.getExternalResult()!=null){
                 viewHolder.tv_external_result.setVisibility(View.VISIBLE);
                 viewHolder.tv_external_result.setText(item.getExternalResult());
+            } else {
+                viewHolder.tv_external_result.setVisibility(View.GONE);
             }
 
             if(item.isEligibilityCheck()){
@@ -139,6 +143,8 @@ public class InvoiceAdapter extends BaseAdapter {
                 viewHolder.tv_wsv_covered_by_amount.setVisibility(View.VISIBLE);
                 if (item.getQuoteAmount()!=null){
                     viewHolder.tv_wsv_covered_by_amount.setText(StringUtils.formatDecimalToCurrency(item.getQuoteAmount()));
+                } else {
+                    viewHolder.tv_wsv_covered_by_amount.setText("");
                 }
             }else{
                 viewHolder.tv_covered_by_title.setVisibility(View.GONE);
