@@ -1,6 +1,7 @@
 package au.com.rendadex.pro.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -80,15 +81,25 @@ public class TransactionListAdapter extends BaseAdapter {
             } else {
                 holder.iv_transaction_status.setImageResource(0);
             }
-
-            // Fires every time the last row is bound, including after scrolling back, so the
-            // listener may receive the same position more than once.
-            if (position == mItems.size() - 1) {
-                onBottomReachedListener.onBottomReached(position);
-            }
         } catch (Exception exception) {
+            Log.e("TransactionListAdapter", "Could not bind transaction row " + position, exception);
+            clearRow(holder);
+        }
+
+        // Fires every time the last row is bound, including after scrolling back, so the
+        // listener may receive the same position more than once.
+        if (position == mItems.size() - 1) {
+            onBottomReachedListener.onBottomReached(position);
         }
         return row;
+    }
+
+    private void clearRow(TransactionListViewHolder holder) {
+        if (holder.tv_transaction_name != null) holder.tv_transaction_name.setText("");
+        if (holder.tv_transaction_cost != null) holder.tv_transaction_cost.setText("");
+        if (holder.tv_transaction_date != null) holder.tv_transaction_date.setText("");
+        if (holder.tv_transaction_status != null) holder.tv_transaction_status.setText("");
+        if (holder.iv_transaction_status != null) holder.iv_transaction_status.setImageResource(0);
     }
 
     @Override
