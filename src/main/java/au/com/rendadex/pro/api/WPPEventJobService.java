@@ -68,14 +68,14 @@ public class WPPEventJobService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Expects a non-null intent with an action. The foreground notification is shown before
-        // polling is set up.
-        if (intent.getAction().equals(START_FOREGROUND_ACTION)) {
+        // A null intent (sticky restart) or a missing action does nothing. The foreground
+        // notification is shown before polling is set up.
+        if (intent != null && START_FOREGROUND_ACTION.equals(intent.getAction())) {
             showNotification();
             wPPApi = NetworkServiceManagerWPP.getService(RendadexPaymentPlatformApiRx.class);
             initPollingService();
         }
-        else if (intent.getAction().equals(STOP_FOREGROUND_ACTION)) {
+        else if (intent != null && STOP_FOREGROUND_ACTION.equals(intent.getAction())) {
             // Passing true also removes the ongoing notification.
             stopForeground(true);
             stopSelf();
@@ -87,6 +87,7 @@ public class WPPEventJobService extends Service {
 
     //initializing polling service which is also a handler ( periodic service running at a certain interval )
     private void initPollingService() {
+        handler.removeCallbacksAndMessages(null);
         runnableCode = new Runnable() {
             @Override
             public void run() {
@@ -139,6 +140,7 @@ public class WPPEventJobService extends Service {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
