@@ -95,7 +95,7 @@ public class InvoiceItem implements Parcelable {
             InvoiceItem that = (InvoiceItem) o;
             if (Objects.equals(this.getItem(), that.getItem())
                     && Objects.equals(this.getStockItem(), that.getStockItem())
-                    && this.getCost().equals(that.getCost())) {
+                    && Objects.equals(this.getCost(), that.getCost())) {
                 result = true;
             }
         }
@@ -119,7 +119,7 @@ public class InvoiceItem implements Parcelable {
         this.item = in.readParcelable(Item.class.getClassLoader());
         this.stockItem = in.readParcelable(StockItem.class.getClassLoader());
         this.cost = new BigDecimal(in.readString());
-        this.dateOfService = new Date(in.readString());
+        this.dateOfService = (Date) in.readSerializable();
         this.bodypart = in.readString();
         this.medicareItemOverrideCode = in.readString();
         this.medicareRestrictionOverrideCode = in.readString();
@@ -141,9 +141,9 @@ public class InvoiceItem implements Parcelable {
         // A null cost is written as "0", so it reads back as BigDecimal zero rather than null.
         if (cost == null) dest.writeString("0");
         else dest.writeString(cost.toString());
-        // Travels as Date.toString() text and is parsed back with new Date(String), so
-        // milliseconds are dropped.
-        dest.writeString(dateOfService.toString());
+        // Travels as a serialized Date, so milliseconds are kept and a null date reads back
+        // as null.
+        dest.writeSerializable(dateOfService);
         dest.writeString(bodypart);
         dest.writeString(this.medicareItemOverrideCode);
         dest.writeString(this.medicareRestrictionOverrideCode);
