@@ -39,8 +39,8 @@ public class Item implements Parcelable {
     }
 
     /**
-     * Order must match writeToParcel exactly: id, three strings, fee, type, unit, then four flags
-     * as 1/0 ints.
+     * Order must match writeToParcel exactly: id, three strings, fee, type, unit, four flags
+     * as 1/0 ints, then the two medicare override codes.
      */
     protected Item(Parcel in) {
         this.id = in.readLong();
@@ -55,6 +55,8 @@ public class Item implements Parcelable {
         this.descriptionOverride = in.readInt() == 1 ? true : false;
         this.serviceTime = in.readInt() == 1 ? true : false;
         this.gstInclusiveFlag = in.readInt() == 1 ? true : false;
+        this.medicareItemOverrideCode = in.readString();
+        this.medicareRestrictionOverrideCode = in.readString();
     }
 
     public long getId() {
@@ -107,6 +109,8 @@ public class Item implements Parcelable {
         dest.writeInt(this.descriptionOverride ? 1 : 0);
         dest.writeInt(this.serviceTime ? 1 : 0);
         dest.writeInt(this.gstInclusiveFlag ? 1 : 0);
+        dest.writeString(this.medicareItemOverrideCode);
+        dest.writeString(this.medicareRestrictionOverrideCode);
     }
 
     public static final Creator<Item> CREATOR = new Creator<Item>() {
@@ -132,8 +136,8 @@ public class Item implements Parcelable {
             Item that = (Item) o;
             result = Objects.equals(this.getCode(), that.getCode())
                     && (this.getId() == that.getId())
-                    && (this.getShortText().equals(that.getShortText()))
-                    && (this.getDescription().equals(that.getDescription()));
+                    && Objects.equals(this.getShortText(), that.getShortText())
+                    && Objects.equals(this.getDescription(), that.getDescription());
         }
         return result;
     }
