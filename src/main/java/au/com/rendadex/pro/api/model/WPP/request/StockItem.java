@@ -57,9 +57,9 @@ public class StockItem implements Parcelable {
         if (obj != null && obj instanceof StockItem) {
             StockItem compareItem = (StockItem) obj;
             // This checks the value of all properties.
-            if (this.getSku().equals(compareItem.getSku()) &&
-                    this.getName().equals(compareItem.getName()) &&
-                    this.getCost().equals(compareItem.getCost()) &&
+            if (Objects.equals(this.getSku(), compareItem.getSku()) &&
+                    Objects.equals(this.getName(), compareItem.getName()) &&
+                    Objects.equals(this.getCost(), compareItem.getCost()) &&
                     this.hasGst == compareItem.hasGst &&
                     Objects.equals(this.getCount(), compareItem.getCount())) {
                 return true;
@@ -93,9 +93,9 @@ public class StockItem implements Parcelable {
         } else {
             dest.writeString(cost.toString());
         }
-        // count and hasGst are unboxed here, so both must be non-null before writing.
-        dest.writeInt(count);
-         dest.writeInt(hasGst == true ? 1 : 0);
+        // A null count is written as 0 and a null hasGst as false.
+        dest.writeInt(count == null ? 0 : count);
+         dest.writeInt(Boolean.TRUE.equals(hasGst) ? 1 : 0);
     }
 
     public StockItem() {}
