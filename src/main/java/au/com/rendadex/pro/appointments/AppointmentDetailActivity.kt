@@ -27,6 +27,8 @@ import au.com.rendadex.pro.util.UiUtil
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
+private const val CONFIRMATION_FRAGMENT_TAG: String = "appointmentDetailConfirmation"
+
 /**
  * Hilt must inject this activity for the view model obtained by viewModels() to be supplied.
  */
@@ -34,6 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class AppointmentDetailActivity : Hilt_AppointmentDetailActivity() {
 
     private lateinit var binding: ActivityAppointmentDetailBinding
+
+    private val confirmationHandler = Handler(Looper.getMainLooper())
 
     private val appointmentDetailViewModel: AppointmentDetailViewModel by viewModels()
 
@@ -57,6 +61,14 @@ class AppointmentDetailActivity : Hilt_AppointmentDetailActivity() {
         initializeListeners()
         initializeObserver()
         initializeSubscription()
+        if (supportFragmentManager.findFragmentByTag(CONFIRMATION_FRAGMENT_TAG) != null) {
+            scheduleFinishAfterConfirmation()
+        }
+    }
+
+    override fun onDestroy() {
+        confirmationHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun initializeToolbar() {
@@ -151,10 +163,15 @@ class AppointmentDetailActivity : Hilt_AppointmentDetailActivity() {
 
     private fun showConfirmationDialog(confirmationMessage: String) {
         val confirmationFragment = ConfirmationFragment.newInstance(confirmationMessage)
-        confirmationFragment.show(supportFragmentManager, confirmationFragment.tag)
+        confirmationFragment.show(supportFragmentManager, CONFIRMATION_FRAGMENT_TAG)
+        scheduleFinishAfterConfirmation()
+    }
+
+    private fun scheduleFinishAfterConfirmation() {
         // After 3000 ms (3 seconds) the confirmation closes and the activity ends.
-        Handler(Looper.getMainLooper()).postDelayed({
-            confirmationFragment.dismiss()
+        confirmationHandler.postDelayed({
+            (supportFragmentManager.findFragmentByTag(CONFIRMATION_FRAGMENT_TAG) as? ConfirmationFragment)
+                ?.dismissAllowingStateLoss()
             // This runs only after CancelAppointmentNews. The result is set before finish() so the
             // caller receives RESULT_OK.
             setResult(Activity.RESULT_OK)
