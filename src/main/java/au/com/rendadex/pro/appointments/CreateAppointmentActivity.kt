@@ -17,11 +17,14 @@ import au.com.rendadex.pro.util.UiUtil
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
+private const val CONFIRMATION_FRAGMENT_TAG: String = "createAppointmentConfirmation"
+
 @AndroidEntryPoint
 class CreateAppointmentActivity : Hilt_CreateAppointmentActivity() {
 
     private lateinit var binding: ActivityCreateAppointmentBinding
     private val createAppointmentViewModel: CreateAppointmentViewModel by viewModels()
+    private val confirmationHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,6 +35,14 @@ class CreateAppointmentActivity : Hilt_CreateAppointmentActivity() {
         initializeListeners()
         initializeObserver()
         initializeSubscription()
+        if (supportFragmentManager.findFragmentByTag(CONFIRMATION_FRAGMENT_TAG) != null) {
+            scheduleListAfterConfirmation()
+        }
+    }
+
+    override fun onDestroy() {
+        confirmationHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun initializeToolbar() {
@@ -111,11 +122,16 @@ class CreateAppointmentActivity : Hilt_CreateAppointmentActivity() {
 
     private fun showConfirmationDialog(confirmationMessage: String) {
         val bottomSheet = ConfirmationFragment.newInstance(confirmationMessage)
-        bottomSheet.show(supportFragmentManager, bottomSheet.tag)
+        bottomSheet.show(supportFragmentManager, CONFIRMATION_FRAGMENT_TAG)
+        scheduleListAfterConfirmation()
+    }
+
+    private fun scheduleListAfterConfirmation() {
         // The confirmation sheet stays up for 3000 ms (3 s). After that it is dismissed and the
         // appointments list is requested through the view model rather than opened directly.
-        Handler(Looper.getMainLooper()).postDelayed({
-            bottomSheet.dismiss()
+        confirmationHandler.postDelayed({
+            (supportFragmentManager.findFragmentByTag(CONFIRMATION_FRAGMENT_TAG) as? ConfirmationFragment)
+                ?.dismissAllowingStateLoss()
             createAppointmentViewModel.openAppointmentsList()
         }, 3000)
     }
