@@ -26,11 +26,13 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 private const val CALENDAR_CONNECTED: String = "whitecoatpro://calendarconnected"
 private const val CALENDAR_NOT_CONNECTED: String = "whitecoatpro://calendarnotconnected"
+private const val CONFIRMATION_FRAGMENT_TAG: String = "linkCalendarConfirmation"
 
 @AndroidEntryPoint
 class LinkCalendarActivity : Hilt_LinkCalendarActivity() {
     private lateinit var binding: ActivityLinkCalendarBinding
     private val linkCalendarViewModel: LinkCalendarViewModel by viewModels()
+    private val confirmationHandler = Handler(Looper.getMainLooper())
 
     /**
      * Create a LinkCalendarActivity instance
@@ -47,6 +49,23 @@ class LinkCalendarActivity : Hilt_LinkCalendarActivity() {
         this.initializeViewModel()
         this.initializeObserver()
         this.initializeSubscription()
+        if (supportFragmentManager.findFragmentByTag(CONFIRMATION_FRAGMENT_TAG) != null) {
+            scheduleFinishAfterConfirmation()
+        }
+    }
+
+    override fun onDestroy() {
+        confirmationHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
+    private fun scheduleFinishAfterConfirmation() {
+        confirmationHandler.postDelayed({
+            (supportFragmentManager.findFragmentByTag(CONFIRMATION_FRAGMENT_TAG) as? ConfirmationFragment)
+                ?.dismissAllowingStateLoss()
+            setResult(RESULT_OK)
+            finish()
+        }, 3000)
     }
 
     /**
@@ -121,15 +140,10 @@ class LinkCalendarActivity : Hilt_LinkCalendarActivity() {
             ConfirmationFragment.newInstance(
                 confirmationMessage
             )
-        confirmationFragment.show(supportFragmentManager, confirmationFragment.tag)
+        confirmationFragment.show(supportFragmentManager, CONFIRMATION_FRAGMENT_TAG)
         // The main-looper handler runs dismiss and finish on the UI thread. The confirmation stays
         // visible for 3000 ms before the success result is returned.
-        val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed({
-            confirmationFragment.dismiss()
-            setResult(RESULT_OK)
-            finish()
-        }, 3000)
+        scheduleFinishAfterConfirmation()
     }
 
     /**
