@@ -150,9 +150,10 @@ class SelectProviderCalendarActivity : Hilt_SelectProviderCalendarActivity() {
 
     /**
      * Both the system back and the toolbar back button land here: they always open HomeActivity,
-     * and because super is not called, back never finishes this activity by itself.
+     * clearing any screens above an existing HomeActivity, and then finish this activity.
      */
     override fun onBackPressed() {
-        startActivity(Intent(this, HomeActivity::class.java))
+        startActivity(Intent(this, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        finish()
     }
 }
