@@ -28,6 +28,7 @@ import au.com.rendadex.pro.core.data.SharedPreferencesHelper
 import com.google.gson.Gson
 
 import io.reactivex.Completable
+import io.reactivex.Notification
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -54,7 +55,7 @@ class AppointmentsRepositoryImpl @Inject constructor(private val appointmentsApi
      * Unit refetches the most recent calendar.
      */
     private val changesSubject = BehaviorSubject.createDefault(Unit)
-    private val appointmentsSubject = BehaviorSubject.create<List<Appointment>>()
+    private val appointmentsSubject = BehaviorSubject.create<Notification<List<Appointment>>>()
 
     init {
 
@@ -77,15 +78,12 @@ class AppointmentsRepositoryImpl @Inject constructor(private val appointmentsApi
                 changesSubject, BiFunction { providerCalendar: ProviderCalendar, _: Unit ->
                     providerCalendar
                 })
-                .switchMapSingle {
-                    // switchMapSingle drops the result of a fetch still in flight when a newer
-                    // calendar or change signal arrives. A failed fetch reaches
-                    // appointmentsSubject as an error and ends this subscription.
-                    fetchAppointments(it)
+                .switchMap {
+                    // A failed fetch is kept as a value, so the subject stays open for later
+                    // changes while the current subscribers still receive the error.
+                    fetchAppointments(it).toObservable().materialize().filter { n -> !n.isOnComplete }
                 }
-                .subscribe (
-                        appointmentsSubject
-                )
+                .subscribe { appointmentsSubject.onNext(it) }
     }
 
     /**
@@ -124,7 +122,8 @@ class AppointmentsRepositoryImpl @Inject constructor(private val appointmentsApi
     /**
      * hide() stops callers from pushing values into the subject.
      */
-    override fun getAppointmentsList() = appointmentsSubject.hide()
+    override fun getAppointmentsList(): Observable<List<Appointment>> =
+            appointmentsSubject.hide().dematerialize { it }
 
     /**
      * A one-off fetch with the caller's page and search text. It does not update the shared
@@ -193,7 +192,7 @@ class AppointmentsRepositoryImpl @Inject constructor(private val appointmentsApi
         billingEntitySubject.onNext(None)
         providerSubject.onNext(None)
         // Emptied directly, because the None calendar never reaches the fetch.
-        appointmentsSubject.onNext(emptyList())
+        appointmentsSubject.onNext(Notification.createOnNext(emptyList()))
     }
 }
 
