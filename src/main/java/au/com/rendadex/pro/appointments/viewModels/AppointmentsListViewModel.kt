@@ -131,6 +131,7 @@ class AppointmentsListViewModel
                 }
                 .subscribe({ appointmentsList ->
                     if(providerInfo.currentPage == 1 && appointmentsList.isEmpty()){
+                        canLoadNext = false
                         showNoAppointmentsMessage(providerInfo.startDate)
                     }
                     else{
@@ -148,6 +149,8 @@ class AppointmentsListViewModel
     private fun showNoAppointmentsMessage(date: String?) {
         val noAppointments = mapEmptyListAppointmentsToUIModel.execute(date)
         _liveData.postValue(liveData.value?.copy(appointmentsList = noAppointments))
+        onNextNews(AppointmentsListNews.IsFetchingDataNews(false))
+        providerCalendar = providerCalendar.copy(clearCurrentList = false)
     }
 
     private fun loadAppointmentsData(clearCurrentList: Boolean, appointmentsList: List<Appointment>) {
@@ -155,22 +158,21 @@ class AppointmentsListViewModel
 
         when {
             clearCurrentList -> {
-                _liveData.postValue(liveData.value?.copy(appointmentsList = uiModel))
+                _liveData.value = liveData.value?.copy(appointmentsList = uiModel)
                 onNextNews(AppointmentsListNews.IsFetchingDataNews(false))
                 // Only the first page after a reset replaces the list; turning the flag off makes
                 // the later pages from loadMoreAppointments append.
                 providerCalendar = providerCalendar.copy(clearCurrentList = false)
             }
             else -> {
-                // The list is read back from liveData.value, which may not yet hold a value still
-                // pending from postValue.
+                // The list is read back from liveData.value, which already holds every earlier
+                // page because pages are set on the main thread.
                 val currentList = liveData.value?.appointmentsList ?: emptyList()
 
-                _liveData.postValue(
+                _liveData.value =
                     liveData.value?.copy(
                         appointmentsList = currentList + uiModel
                     )
-                )
                 onNextNews(AppointmentsListNews.IsFetchingDataNews(false))
             }
         }
