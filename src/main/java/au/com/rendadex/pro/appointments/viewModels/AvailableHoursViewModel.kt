@@ -270,8 +270,8 @@ class AvailableHoursViewModel @Inject constructor(
         var position = 0
         availableTimes.forEachIndexed { index, hours ->
             if (hours == data) {
-                position = index + 1
-                for (i in position until availableTimes.size) {
+                position = availableTimes.size
+                for (i in index + 1 until availableTimes.size) {
                     val item = availableTimes[i]
                     if (item is AvailableTimeSlotsTypes.DaysUIModel) {
                         position = i
