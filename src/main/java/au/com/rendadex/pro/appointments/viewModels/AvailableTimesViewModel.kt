@@ -23,6 +23,7 @@ import au.com.rendadex.pro.core.interfaces.AppResources
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -45,6 +46,8 @@ class AvailableTimesViewModel @Inject constructor(
      */
     private lateinit var providerNumber: String
     private lateinit var calendarId: String
+
+    private var availableTimesDisposable: Disposable? = null
 
     private val _liveData = MutableLiveData<AvailableTimesUIModel>()
     val liveData: LiveData<AvailableTimesUIModel> = _liveData
@@ -101,9 +104,10 @@ class AvailableTimesViewModel @Inject constructor(
         endDateFilter: String? = null
     ) {
         // doOnSubscribe runs on the thread that subscribes and uses setValue, so this must be
-        // called on the main thread. Earlier requests are not disposed, so the last one to finish
-        // sets times.
-        disposables.add(getAvailableTimesUseCase
+        // called on the main thread. An earlier request still running is disposed, so only the
+        // latest one sets times.
+        availableTimesDisposable?.dispose()
+        val disposable = getAvailableTimesUseCase
             .execute(AvailableTimeInfo(providerNumber, calendarId, startDateFilter, endDateFilter))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -121,7 +125,9 @@ class AvailableTimesViewModel @Inject constructor(
                 _liveData.value = _liveData.value?.copy(availableTimes = time)
             }, { e ->
                 handleError(e)
-            }))
+            })
+        availableTimesDisposable = disposable
+        disposables.add(disposable)
     }
 
     fun filterByDate(date: String) {
