@@ -145,6 +145,7 @@ class SelectProviderCalendarViewModel @Inject constructor(
     
     // The zip result keeps the order of billingEntities. If any single provider lookup fails, the
     // whole list fails and goes to the error handler.
+    if (requestList.isEmpty()) return Single.just(emptyList())
     return Single.zip(requestList) { array ->
       array.map { it as SelectProviderTypes }
     }
