@@ -520,7 +520,10 @@ public class AddReferringProvidersFragment extends Fragment {
 
           @Override
           public void onError(Throwable e) {
-            Log.d("", "");
+            Log.d("", "", e);
+            ((BaseActivity) getActivity()).hideProgress();
+            UiUtil.createErrorDialog((AppCompatActivity) getActivity(), "",
+                "Unable to save the referral. Please try again.", (dialog, which) -> dialog.cancel());
           }
 
           @Override
