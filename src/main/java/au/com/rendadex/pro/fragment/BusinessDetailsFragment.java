@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -71,6 +72,8 @@ public class BusinessDetailsFragment extends Fragment {
     private AbnNameLookUpListAdapter abnNameLookUpListAdapter;
     private static final String TAG = "AbnLookUp";
     private FormValidationTextWatcher formValidationWatcher;
+    private boolean abnAccepted = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Both flags are static, so they are shared by every instance of this fragment and keep their
@@ -167,6 +170,12 @@ public class BusinessDetailsFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     private void init() {
 
         setupValidation();
@@ -202,6 +211,7 @@ public class BusinessDetailsFragment extends Fragment {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -349,6 +359,7 @@ public class BusinessDetailsFragment extends Fragment {
                             // it is accepted. True means one already exists.
                             if (!tResponse.body()) {
 
+                                abnAccepted = true;
                                 abn_text.clearError();
 
                                 abn_text.getEditText().removeTextChangedListener(formValidationWatcher); //avoid re-triggering the lookup while setting text
@@ -370,16 +381,18 @@ public class BusinessDetailsFragment extends Fragment {
 
                             } else {
 
+                                boolean enteredAcn = abn_text.getText().matches("[0-9]{9}");
+
                                 abn_text.getEditText().removeTextChangedListener(formValidationWatcher); //avoid re-triggering the lookup while setting text
 
                                 abn_text.setText(abnLookUp.getAbn());
                                 abn_text.getEditText().setSelection(abn_text.getEditText().length());
                                 abn_text.getEditText().addTextChangedListener(formValidationWatcher);
 
-                                // Chooses the message from the length of the text now in the
-                                // field. Eleven digits read as an ABN; anything else gets the ACN
+                                // Chooses the message from the text entered before it was
+                                // replaced. Nine digits read as an ACN; anything else gets the ABN
                                 // wording.
-                                if (abn_text.getEditText().length() == 11) {
+                                if (!enteredAcn) {
                                     abn_text.showError("A merchant with this ABN already exists.");
                                 } else {
                                     abn_text.showError("A merchant with ABN associated with this ACN already exists.");
@@ -396,7 +409,8 @@ public class BusinessDetailsFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        abn_text.showError("Unable to check this ABN. Please try again.");
+                        updateBottomButton();
                     }
 
                     @Override
@@ -562,6 +576,7 @@ public class BusinessDetailsFragment extends Fragment {
                         this::applySelectedAddress,
                         t -> {
                             // error
+                            handleAddressValidationUI(false);
                         },
                         () -> {
                             // complete
@@ -576,8 +591,8 @@ public class BusinessDetailsFragment extends Fragment {
         if (addressifyAddress.isValid()) {
 
             addressValidated = true;
-            handleAddressValidationUI(true);
             proposedAddress = new Address(addressifyAddress);
+            handleAddressValidationUI(true);
             clearAllFocus();
 
         } else {
@@ -608,10 +623,11 @@ public class BusinessDetailsFragment extends Fragment {
     private boolean isFormValid() {
 
         // Both the ABN field check and a validated address are required, and the last lookup must
-        // have found an ABN, since submit takes the business from that answer. Whether the ABN is
-        // active or already registered is not part of this test.
+        // have found an ABN, since submit takes the business from that answer. The ABN must also
+        // have been found active and not yet registered.
         return abn_text.isValid()
-                && addressValidated
+                && addressValidated && proposedAddress != null
+                && abnAccepted
                 && abnLookUp != null && !TextUtils.isEmpty(abnLookUp.getAbn());
     }
 
@@ -653,6 +669,8 @@ public class BusinessDetailsFragment extends Fragment {
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            abnAccepted = false;
 
             // Routing by field content. Four characters or fewer clear the error and hide the name
             // list. All-digit text that passes validation goes to the ACN lookup at 9 digits and
