@@ -51,6 +51,7 @@ import au.com.rendadex.pro.util.UiUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -91,6 +92,7 @@ public class ClaimantFragment extends Fragment {
     private TextView tv_patient_medicare_no;
     private ListView lv_claimant_list;
     private PatientSearchAdapter adapter;
+    private final CompositeDisposable lookupDisposables = new CompositeDisposable();
 
     public static ClaimantFragment newInstance() {
         ClaimantFragment fragment = new ClaimantFragment();
@@ -106,6 +108,12 @@ public class ClaimantFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        lookupDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -165,9 +173,9 @@ public class ClaimantFragment extends Fragment {
                     if (mobileNo.startsWith("+61"))
                         mobileNo = mobileNo.replace("+61", "0");
 
-                    // The length is checked on the raw query, so the "+61" form above counts as 12
-                    // characters.
-                    if (TextUtils.isDigitsOnly(mobileNo) && query.length() >= 10) {
+                    // The length is checked on the converted number, so the "+61" form above
+                    // counts as 10 characters.
+                    if (TextUtils.isDigitsOnly(mobileNo) && mobileNo.length() >= 10) {
                         fetchPatientsList(mobileNo);
                     } else {
                         lv_claimant_list.setVisibility(View.GONE);
@@ -303,6 +311,7 @@ public class ClaimantFragment extends Fragment {
                 .subscribe(new Observer<ArrayList<PatientFind>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        lookupDisposables.add(d);
                     }
 
                     @Override
@@ -341,6 +350,10 @@ public class ClaimantFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        ((AddPatientActivity) getActivity()).hideProgress();
+                        UiUtil.createErrorDialog((AppCompatActivity) getActivity(),
+                                "Error!", e.getLocalizedMessage(), (dialog, which) -> {
+                                });
                     }
 
                     @Override
