@@ -58,6 +58,7 @@ import au.com.rendadex.pro.util.UiUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -78,6 +79,7 @@ public class PatientFragment extends Fragment{
     private RendadexPaymentPlatformApiRx rendadexAPI;
     private PatientSearchResult selectedPatient = null;
     private static final int MY_PERMISSION_READ_CONTACTS = 3;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -101,6 +103,12 @@ public class PatientFragment extends Fragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
 
@@ -207,9 +215,11 @@ public class PatientFragment extends Fragment{
             // The break leaves only the inner loop, so a later matching policy overwrites an
             // earlier one. With sub type None, an OSHC match therefore wins over a PHI match. If
             // nothing matches, such as the placeholder row whose policy number is null, the claim
-            // keeps whatever policy and covered person it already had.
+            // is left with no policy and covered person.
             selectedPatient = adapter.getItem(position);
             PatientFind patient = current.getPatient();
+            current.setPatientPolicy(null);
+            current.setCoveredPerson(null);
             // The claim sub type must be set before a row is tapped, because equals is called on
             // it.
             if(current.getClaimSubType().equals(ClaimSubType.None)){
@@ -256,7 +266,7 @@ public class PatientFragment extends Fragment{
                 view1.clearFocus();
             }
             // This reads the policy and covered person back from the claim, not from the loops, so
-            // an unmatched row shows the claim's previous values (null if none was ever set).
+            // an unmatched row passes null for both.
             printPatientDetails(patient, current.getPatientPolicy(), current.getCoveredPerson());
         });
 
@@ -279,9 +289,9 @@ public class PatientFragment extends Fragment{
                         search_txt = search_txt.replace("+61","0");
                     }
                     // A lookup needs digits only and at least 10 characters, so input with spaces
-                    // or dashes stays on the contacts prompt. This length test reads the raw
-                    // query, which still includes any "+61".
-                    if(TextUtils.isDigitsOnly(search_txt) && query.length()>=10){
+                    // or dashes stays on the contacts prompt. This length test reads the normalised
+                    // text, as the text-change path does.
+                    if(TextUtils.isDigitsOnly(search_txt) && search_txt.length()>=10){
                         fetchPatientsList(search_txt);
                     }
                     else{
@@ -467,7 +477,7 @@ public class PatientFragment extends Fragment{
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                 });
     }
@@ -580,7 +590,7 @@ public class PatientFragment extends Fragment{
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
