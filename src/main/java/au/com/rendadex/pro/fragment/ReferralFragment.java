@@ -28,6 +28,7 @@ import au.com.rendadex.pro.api.model.WPP.ReferralDetails;
 import au.com.rendadex.pro.util.CalendarUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,8 @@ public class ReferralFragment extends Fragment {
     private Claim current;
 
     private RendadexPaymentPlatformApiRx rendadexAPI;
+
+    private Disposable referralsDisposable;
 
     ArrayList<ReferralDetails> serverReferrals;
 
@@ -143,7 +146,7 @@ public class ReferralFragment extends Fragment {
     private void fetchReferralsFromServer() {
         // The request runs on the io scheduler and its result is delivered on the main thread,
         // because onNext touches views. The covered person must be non-null.
-        rendadexAPI.retrieveReferralDeatils(current.getCoveredPerson().getCoveredPersonId())
+        referralsDisposable = rendadexAPI.retrieveReferralDeatils(current.getCoveredPerson().getCoveredPersonId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Response<ArrayList<ReferralDetails>>>() {
@@ -179,6 +182,15 @@ public class ReferralFragment extends Fragment {
                     }
                 });
     }
+    @Override
+    public void onDestroyView() {
+        if (referralsDisposable != null) {
+            referralsDisposable.dispose();
+            referralsDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
     private void setUI(View v) {
         fl_top = v.findViewById(R.id.fl_top);
         rl_local_referrals = v.findViewById(R.id.rl_local_referrals);
