@@ -23,6 +23,7 @@ import au.com.rendadex.pro.api.RendadexPaymentPlatformApiRx;
 import au.com.rendadex.pro.api.model.WPP.ReferralDetails;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,10 +46,12 @@ public class ReferralServersFragment extends Fragment {
     Button bottom_button;
     private static final String ARG_PARAM2 = "serverReferrals";
     private ArrayList<ReferralDetails> serverReferrals = null;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The list is kept in a field, not in the arguments bundle, so a fragment recreated by the
-     * system gets null. It must be non-null by onCreateView, since setUI copies it.
+     * system gets null and onCreate replaces it with an empty list. It must be non-null by
+     * onCreateView, since setUI copies it.
      */
     public static ReferralServersFragment newInstance(ArrayList<ReferralDetails> serverReferrals) {
 
@@ -61,6 +64,9 @@ public class ReferralServersFragment extends Fragment {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (serverReferrals == null) {
+            serverReferrals = new ArrayList<>();
+        }
     }
 
     @Override
@@ -108,9 +114,15 @@ public class ReferralServersFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
 
     private void fetchDetailsFromServer(int id) {
-        rendadexAPI.retrieveReferralDetailsFromId(id)
+        disposables.add(rendadexAPI.retrieveReferralDetailsFromId(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Response<ReferralDetails>>() {
@@ -144,7 +156,7 @@ public class ReferralServersFragment extends Fragment {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     private void initResources(View v) {
