@@ -30,6 +30,7 @@ import com.mukesh.MarkdownView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class TermsAndConditionsFragment extends Fragment {
 
     private RendadexPaymentPlatformApiRx rendadexAPINonAutheticated;
     private RendadexPaymentPlatformApiRx rendadexAPI;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static TermsAndConditionsFragment newInstance() {
 
@@ -94,6 +96,12 @@ public class TermsAndConditionsFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     private void init() {
         // The terms are fetched through the non-authenticated service, while saving the tenant
         // uses the authenticated one.
@@ -111,7 +119,7 @@ public class TermsAndConditionsFragment extends Fragment {
                 .subscribe(new Observer<Response<MarkdownContent>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -163,6 +171,7 @@ public class TermsAndConditionsFragment extends Fragment {
                 .subscribe(new Observer<Response<Void>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
