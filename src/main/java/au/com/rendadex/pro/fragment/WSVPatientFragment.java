@@ -43,6 +43,7 @@ import au.com.rendadex.pro.util.UiUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -65,6 +66,8 @@ public class WSVPatientFragment extends Fragment {
     private WSVPatientSearchAdapter adapter;
     private RendadexPaymentPlatformApiRx rendadexAPI;
     private FragmentWsvPatientBinding fragmentWsvPatientBinding;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private int latestSearch = 0;
 
     /**
      * The bundle is empty. Nothing reads arguments, and all state comes from the host activity.
@@ -79,6 +82,15 @@ public class WSVPatientFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        if (getActivity() != null) {
+            ((AddPatientActivity) getActivity()).hideProgress();
+        }
+        super.onDestroyView();
     }
 
     private PatientSearchResult selectedPatient = null;
@@ -214,6 +226,7 @@ public class WSVPatientFragment extends Fragment {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("", "");
+                        disposables.add(d);
                     }
 
                     @Override
@@ -279,6 +292,7 @@ public class WSVPatientFragment extends Fragment {
     }
 
     private void fetchPatientsList(String number, String name, String source) {
+        final int searchId = ++latestSearch;
         ((AddPatientActivity) getActivity()).showProgress();
         rendadexAPI.findPatientByMobile(number, name, source)
                 .subscribeOn(Schedulers.io())
@@ -287,11 +301,15 @@ public class WSVPatientFragment extends Fragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(ArrayList<PatientFind> patients) {
                         ((AddPatientActivity) getActivity()).hideProgress();
+                        if (searchId != latestSearch) {
+                            return;
+                        }
                         // An empty result clears the old rows and hides the list, so matches from
                         // an earlier query never stay on screen.
                         if (patients.size() == 0) {
