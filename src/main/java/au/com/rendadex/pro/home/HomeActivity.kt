@@ -279,11 +279,11 @@ class HomeActivity : Hilt_HomeActivity() {
                     holder.tvPracticeAddress1.text =
                         adapter?.getItem(position)?.proAccountEntityAddresses?.streetLine
                     val suburb: String =
-                        adapter?.getItem(position)?.proAccountEntityAddresses?.suburb.toString()
+                        adapter?.getItem(position)?.proAccountEntityAddresses?.suburb?.toString() ?: ""
                     val state: String =
-                        adapter?.getItem(position)?.proAccountEntityAddresses?.state.toString()
+                        adapter?.getItem(position)?.proAccountEntityAddresses?.state?.toString() ?: ""
                     val postcode: String =
-                        adapter?.getItem(position)?.proAccountEntityAddresses?.postcode.toString()
+                        adapter?.getItem(position)?.proAccountEntityAddresses?.postcode?.toString() ?: ""
                     // Joins the address parts with single spaces, e.g. "Carlton VIC 3053".
                     holder.tvPracticeAddress2.text = "$suburb $state $postcode"
                     return v
