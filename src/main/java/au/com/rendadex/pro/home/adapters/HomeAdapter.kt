@@ -114,6 +114,8 @@ class HomeAdapter : RecyclerView.Adapter<HomeTypeViewHolder>() {
             binding.tvFirstItemRowContent.text = rowItemData.firstContent
             binding.tvSecondItemRowContent.text = rowItemData.secondContent
             binding.root.isEnabled = rowItemData.isEnabled
+            binding.cvFirstItem.isEnabled = rowItemData.isEnabled
+            binding.cvSecondItem.isEnabled = rowItemData.isEnabled
 
             // Listeners are replaced on every bind so a recycled holder emits the current row's
             // actions, not those of the row it showed before.
