@@ -61,7 +61,7 @@ class HomeRepositoryImpl @Inject constructor(
     override fun updateProviderCalendarStatus(): Completable {
         // requireNotNull runs while the Completable is being built. If no settings have been
         // fetched yet, the call itself throws instead of signalling onError.
-        return getProviderSettings(requireNotNull(providerSettingsSubject.value?.providerNumber)).ignoreElements()
+        return getProviderSettings(requireNotNull(providerSettingsSubject.value?.providerNumber)).take(1).ignoreElements()
     }
 
     override fun getProviderSettings(providerNumber: String): Observable<UserSettings> {
