@@ -37,6 +37,7 @@ class InviteUsersViewModel @Inject constructor(
                                 },
                                 { error ->
                                     Log.v("getPatientMobileNumber", error.message ?: "")
+                                    _liveData.postValue(InviteUserUIModel(""))
                                 }
                         )
         )
