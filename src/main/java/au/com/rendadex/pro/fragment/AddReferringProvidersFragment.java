@@ -294,8 +294,9 @@ public class AddReferringProvidersFragment extends Fragment {
       } else {
         // Only issue dates that are not in the future are sent to the server; otherwise an error
         // dialog is shown.
-        if (CalendarUtils.format(et_date_dialog.getText().toString()).before(new Date()) ||
-            CalendarUtils.format(et_date_dialog.getText().toString()).compareTo(new Date()) == 0) {
+        if (CalendarUtils.format(et_date_dialog.getText().toString()) != null
+            && (CalendarUtils.format(et_date_dialog.getText().toString()).before(new Date()) ||
+            CalendarUtils.format(et_date_dialog.getText().toString()).compareTo(new Date()) == 0)) {
           ReferralProvider referralProvider = new ReferralProvider();
           referralProvider.setReferralProviderName(et_referrer_name.getText().toString());
           referralProvider.setReferralProviderNumber(et_referrer_number.getText().toString());

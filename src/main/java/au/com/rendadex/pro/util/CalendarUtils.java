@@ -61,7 +61,9 @@ public class CalendarUtils {
      */
     public static Date format(String date) {
         try {
-            return new SimpleDateFormat(DISPLAY_DATE_FORMAT).parse(date);
+            SimpleDateFormat parser = new SimpleDateFormat(DISPLAY_DATE_FORMAT);
+            parser.setLenient(false);
+            return parser.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
