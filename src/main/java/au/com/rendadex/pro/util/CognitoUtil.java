@@ -108,7 +108,7 @@ public class CognitoUtil {
         }
         CognitoUser currentUser = userPool.getCurrentUser();
         if (currentUser == null || currentUser.getUserId() == null) {
-            return currSession;
+            return null;
         }
         // getSession calls the handler on this thread before it returns.
         currentUser.getSession(new AuthenticationHandler() {
