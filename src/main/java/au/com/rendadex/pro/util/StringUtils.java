@@ -215,7 +215,7 @@ public class StringUtils {
             case InvoiceStatus.STATUS_CANCELLED:
                 image = R.mipmap.cancelled_green_icon;
                 break;
-            case InvoiceStatus.STATUS_PAYMENT_REQUESTED:
+            case InvoiceStatus.STATUS_PAYMENT_REJECTED:
                 image = R.mipmap.rejected_red_icon;
                 break;
             case InvoiceStatus.STATUS_PAYMENT_PENDING:
