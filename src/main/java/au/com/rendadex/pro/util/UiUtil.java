@@ -210,7 +210,7 @@ public class UiUtil {
         }
 
         ViewGroup.LayoutParams params = myListView.getLayoutParams();
-        params.height = totalHeight + (myListView.getDividerHeight() * (adapter.getCount() - 1));
+        params.height = totalHeight + (myListView.getDividerHeight() * Math.max(0, adapter.getCount() - 1));
         myListView.setLayoutParams(params);
     }
 
