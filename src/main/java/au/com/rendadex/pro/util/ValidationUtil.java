@@ -41,7 +41,7 @@ public class ValidationUtil {
         CharSequence phone = (CharSequence) value;
         // Only the unformatted 10-character form starting with "04" passes, e.g. "0412345678".
         // "0412 345 678" is 12 characters long and fails.
-        return !TextUtils.isEmpty(phone) && phone.length() == 10 && phone.subSequence(0, 2).equals("04");
+        return !TextUtils.isEmpty(phone) && phone.length() == 10 && phone.subSequence(0, 2).toString().equals("04");
     }
 
     private static boolean validateFullName(Object value) {
