@@ -438,14 +438,19 @@ public class AddItemCostActivity extends BaseActivity
 
     /**
      * Builds the InvoiceItem from the form, stores it in the claim and moves on to
-     * AddItemsActivity. An empty cost field becomes zero. Non-numeric cost text makes the
-     * BigDecimal constructor throw NumberFormatException.
+     * AddItemsActivity. An empty cost field becomes zero. Non-numeric cost text shows the empty
+     * cost message.
      */
     private void onBottomLayoutClicked() {
         String costStr = mItemCostEt.getText().toString();
         BigDecimal cost = BigDecimal.ZERO;
         if (costStr != null && !costStr.isEmpty()) {
-            cost = new BigDecimal(costStr);
+            try {
+                cost = new BigDecimal(costStr);
+            } catch (NumberFormatException e) {
+                Snackbar.make(mItemNameTv, getResources().getString(R.string.item_cost_empty), Snackbar.LENGTH_SHORT).show();
+                return;
+            }
         }
         Claim claim = GlobalApp.getClaims().getClaims().get(mClaimIndex);
         ArrayList<InvoiceItem> invoiceItems = claim.getClaimItems();
