@@ -244,6 +244,8 @@ public class AddPractitionerActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("", "");
+                        hideProgress();
+                        handleResponseError("An error occurred. Please try again later.");
                     }
 
                     @Override
@@ -287,6 +289,8 @@ public class AddPractitionerActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("", "");
+                        hideProgress();
+                        handleResponseError("An error occurred. Please try again later.");
                     }
 
                     @Override
