@@ -197,7 +197,7 @@ public class TermsAndConditionsFragment extends Fragment {
                     // every outcome clears it.
                     @Override
                     public void onError(Throwable e) {
-                        Log.d("", e.getMessage());
+                        Log.d("", String.valueOf(e.getMessage()));
                         hideProgress();
                         handleNetworkingError(e, "Tenant error");
                     }
