@@ -73,7 +73,7 @@ public class InviteTest extends SignedInTestCase {
     @Test
     public void inviteContactsFromHomeCountsEachOutcome() {
         // The registered number comes last, so its lookup is likely the last answer.
-        phoneContacts(new String[] {"Amy Adams", "0412 345 678"}, new String[] {"Dee Dale", "03 9999 0000"},
+        phoneContacts(new String[] {"Amy Adams ", "0412 345 678"}, new String[] {"Dee Dale", "03 9999 0000"},
                 new String[] {"Cat Cole", "(04) 1234"}, new String[] {"Ben Brown", "+61 423 456 789"});
         server.invoicing.seedPatient("Ben Brown", "0423456789");
         HomeActivity home = openHome("lou@example.com");

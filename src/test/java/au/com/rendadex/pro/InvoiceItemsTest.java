@@ -136,6 +136,9 @@ public class InvoiceItemsTest extends AppTestCase {
         type(choose, R.id.et_search, "50");
         AddItemCostActivity cost = pickItem(choose, "505");
         assertEquals("75.00", text(cost, R.id.et_item_cost));
+        type(cost, R.id.et_item_cost, ".");
+        click(cost, R.id.layout_bottom);
+        assertTrue(texts(cost.getWindow().getDecorView()).contains(cost.getString(R.string.item_cost_empty)));
         items = confirmCost(cost, "80");
         assertEquals("$80.00", text(items, R.id.tv_cost_value));
 
@@ -158,6 +161,8 @@ public class InvoiceItemsTest extends AppTestCase {
         type(stock, R.id.et_stock_item_name, "Knee brace");
         click(stock, R.id.layout_bottom);
         assertTrue(texts(stock.getWindow().getDecorView()).contains(stock.getString(R.string.item_cost_empty)));
+        type(stock, R.id.et_item_cost, ".");
+        click(stock, R.id.layout_bottom);
         type(stock, R.id.et_item_cost, "30");
         click(stock, R.id.iv_plus);
         click(stock, R.id.sw_gst);
@@ -175,6 +180,11 @@ public class InvoiceItemsTest extends AppTestCase {
         assertEquals(1, GlobalApp.getClaims().getClaims().size());
         assertEquals("$60.00", text(items, R.id.tv_cost_value));
         assertTrue(GlobalApp.getClaims().IsStockPresent());
+
+        click(items, R.id.rl_newClaim);
+        ChooseClaimActivity fetched = next(items, ChooseClaimActivity.class);
+        waitUntil("the practice's claim types", () -> !rows(fetched, R.id.lstClaims).isEmpty());
+        assertFalse(rows(fetched, R.id.lstClaims).contains(fetched.getString(R.string.StockName)));
     }
 
     @Test

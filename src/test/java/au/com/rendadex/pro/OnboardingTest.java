@@ -204,6 +204,8 @@ public class OnboardingTest extends AppTestCase {
         typeIn(business, R.id.abn_text, "824753556");
         waitUntil("the ACN's entity", () -> texts(business.findViewById(R.id.entity_name_text)).contains("HARBOUR PHYSIO"));
         assertEquals("51824753556", abn.getText());
+        typeIn(business, R.id.abn_text, "102417032");
+        waitUntil("the registered ACN", () -> texts(abn).contains("A merchant with ABN associated with this ACN already exists."));
 
         typeIn(business, R.id.abn_text, "riverside");
         ListView names = business.findViewById(R.id.lv_abnName);
@@ -232,6 +234,12 @@ public class OnboardingTest extends AppTestCase {
         typeIn(business, R.id.abn_text, "51824753556");
         waitUntil("the entity name", () -> texts(business.findViewById(R.id.entity_name_text)).contains("HARBOUR PHYSIO PTY LTD"));
         waitUntil("a found ABN and a checked address", () -> business.findViewById(R.id.bottom_button).isEnabled());
+        server.userPool.createUser("other@example.com", null, "Secret#123", false);
+        server.onboarding.seedTenant("other@example.com", "33102417032", false);
+        typeIn(business, R.id.abn_text, "33102417032");
+        waitUntil("the registered ABN", () -> texts(business.findViewById(R.id.abn_text)).contains("already exists"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(business.findViewById(R.id.bottom_button).isEnabled());
         // An ACN written with spaces starts a name search; no lookup of the number is done.
         typeIn(business, R.id.abn_text, "824 753 556");
         waitUntil("the name search", () -> business.findViewById(R.id.layout_list_abn_name).getVisibility() == View.VISIBLE);
