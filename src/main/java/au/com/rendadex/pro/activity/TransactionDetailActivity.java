@@ -64,6 +64,7 @@ import com.google.android.gms.tasks.Task;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -165,6 +166,7 @@ public class TransactionDetailActivity extends BaseActivity {
      * wait screen.
      */
     private boolean isWSVClaim = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -462,7 +464,7 @@ public class TransactionDetailActivity extends BaseActivity {
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -558,6 +560,12 @@ public class TransactionDetailActivity extends BaseActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -1076,6 +1084,7 @@ public class TransactionDetailActivity extends BaseActivity {
 
                     }
                 });
+        disposables.add(loadInvoiceDisposable);
     }
 
     private void updateInvoiceTotal(BigDecimal value) {
