@@ -40,6 +40,7 @@ import au.com.rendadex.pro.util.UiUtil;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -80,6 +81,8 @@ public class InviteAndShowContactsActivity extends BaseActivity implements Conta
 
     private boolean wsvSaveNewPatient = false;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -87,6 +90,13 @@ public class InviteAndShowContactsActivity extends BaseActivity implements Conta
         setContentView(R.layout.activity_show_invite_contacts);
 
         initResources();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private void initResources()
@@ -387,6 +397,7 @@ public class InviteAndShowContactsActivity extends BaseActivity implements Conta
                     @Override
                     public void onSubscribe(Disposable d)
                     {
+                        disposables.add(d);
                     }
 
                     @Override
