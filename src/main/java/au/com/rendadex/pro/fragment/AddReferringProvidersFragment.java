@@ -40,6 +40,7 @@ import au.com.rendadex.pro.util.UiUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -90,6 +91,7 @@ public class AddReferringProvidersFragment extends Fragment {
   private View view_line_spinner_provider_type;
 
   HashMap<String, String> providerMap = new HashMap<>();
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   /**
    * The type and the optional provider are passed through the argument bundle so they survive
@@ -115,6 +117,12 @@ public class AddReferringProvidersFragment extends Fragment {
       mParam1 = getArguments().getString(ARG_PARAM1);
       mParam2 = getArguments().getParcelable(ARG_PARAM2);
     }
+  }
+
+  @Override
+  public void onDestroyView() {
+    disposables.clear();
+    super.onDestroyView();
   }
 
 
@@ -417,6 +425,7 @@ public class AddReferringProvidersFragment extends Fragment {
           @Override
           public void onSubscribe(Disposable d) {
             Log.d("", "");
+            disposables.add(d);
           }
 
           @Override
