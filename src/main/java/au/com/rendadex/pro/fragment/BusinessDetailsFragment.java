@@ -74,6 +74,7 @@ public class BusinessDetailsFragment extends Fragment {
     private FormValidationTextWatcher formValidationWatcher;
     private boolean abnAccepted = false;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private int latestSearch = 0;
 
     /**
      * Both flags are static, so they are shared by every instance of this fragment and keep their
@@ -204,6 +205,7 @@ public class BusinessDetailsFragment extends Fragment {
 
     private void abnSearchByNameLookUp() {
 
+        final int searchId = ++latestSearch;
         // Asks for at most 10 matching names.
         rendadexAPIForAbnLookUp.getMatchingNameAbnInfo(abn_text.getText(), 10, "")
                 .subscribeOn(Schedulers.io())
@@ -217,6 +219,9 @@ public class BusinessDetailsFragment extends Fragment {
                     @Override
                     public void onNext(String response) {
 
+                        if (searchId != latestSearch) {
+                            return;
+                        }
                         // Once a row from the name list has been picked, search responses still in
                         // flight are dropped. Otherwise they would reopen the list. The flag is
                         // cleared again only when the user types non-digit text.
@@ -253,7 +258,10 @@ public class BusinessDetailsFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (searchId == latestSearch) {
+                            abn_text.showError("Unable to search for this name. Please try again.");
+                            updateBottomButton();
+                        }
                     }
 
                     @Override
@@ -299,6 +307,7 @@ public class BusinessDetailsFragment extends Fragment {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -348,6 +357,7 @@ public class BusinessDetailsFragment extends Fragment {
                 .subscribe(new Observer<Response<Boolean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -400,9 +410,9 @@ public class BusinessDetailsFragment extends Fragment {
                             }
 
                         } else {
-                            // A non-success response is only logged. The field keeps its current
-                            // state and no error is shown.
                             Log.d("", "Abn error");
+                            abn_text.showError("Unable to check this ABN. Please try again.");
+                            updateBottomButton();
                         }
 
                     }
@@ -429,6 +439,7 @@ public class BusinessDetailsFragment extends Fragment {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -532,8 +543,8 @@ public class BusinessDetailsFragment extends Fragment {
 
                             @Override
                             public void onError(Throwable e) {
-                                // Falls back to the plain message when there is no localized one.
-                                Log.i("error", e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.getMessage());
+                                // A missing message is logged as "null", since Log.i throws on null.
+                                Log.i("error", String.valueOf(e.getLocalizedMessage()));
                                 handleAddressValidationUI(false);
 
                             }
@@ -543,6 +554,7 @@ public class BusinessDetailsFragment extends Fragment {
                                 Log.i("onComplete", "onComplete");
                             }
                         });
+        disposables.add(disposable);
     }
 
 
@@ -569,7 +581,7 @@ public class BusinessDetailsFragment extends Fragment {
 
         company_address_text.clearError();
 
-        rendadexAPIForAddressify.getInfo(selectedAddress)
+        disposables.add(rendadexAPIForAddressify.getInfo(selectedAddress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -581,7 +593,7 @@ public class BusinessDetailsFragment extends Fragment {
                         () -> {
                             // complete
                         }
-                );
+                ));
     }
 
     private void applySelectedAddress(AddressifyAddress addressifyAddress) {
