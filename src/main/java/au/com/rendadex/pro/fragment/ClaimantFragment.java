@@ -93,6 +93,7 @@ public class ClaimantFragment extends Fragment {
     private ListView lv_claimant_list;
     private PatientSearchAdapter adapter;
     private final CompositeDisposable lookupDisposables = new CompositeDisposable();
+    private int latestSearch = 0;
 
     public static ClaimantFragment newInstance() {
         ClaimantFragment fragment = new ClaimantFragment();
@@ -145,7 +146,9 @@ public class ClaimantFragment extends Fragment {
             // A row matches only when both the policy number and the individual reference are
             // equal. The break exits only the inner loop, so a later policy with the same number
             // overwrites an earlier match. Rows built without a policy carry null values and never
-            // match, so the claim keeps whatever it held before.
+            // match, so the claim is left with no policy and covered person.
+            current.setClaimantPolicy(null);
+            current.setCoveredClaimantPerson(null);
             for (PatientFindPolicy p : current.getClaimant().getPolicies(current.getClaimSubType())) {
                 if (p.getPolicyNumber().equals(selectedClaimant.getPolicyNumber())) {
                     for (PatientFindPolicyCoveredPerson cp : p.getCoveredPersonsList()) {
@@ -157,7 +160,7 @@ public class ClaimantFragment extends Fragment {
                     }
                 }
             }
-            // If nothing ever matched, the covered person is null and this shows the error dialog.
+            // If nothing matched, the covered person is null and this shows the error dialog.
             displayPatientDetails(current.getClaimantPolicy(), current.getCoveredClaimantPerson());
         });
 
@@ -304,6 +307,7 @@ public class ClaimantFragment extends Fragment {
      * found is used.
      */
     private void fetchPatientsList(String mobileNo) {
+        final int searchId = ++latestSearch;
         ((AddPatientActivity) getActivity()).showProgress();
         rendadexAPI.findPatientByMobile(mobileNo, "", "Rendadex")
                 .subscribeOn(Schedulers.io())
@@ -317,6 +321,9 @@ public class ClaimantFragment extends Fragment {
                     @Override
                     public void onNext(ArrayList<PatientFind> _patientList) {
                         ((AddPatientActivity) getActivity()).hideProgress();
+                        if (searchId != latestSearch) {
+                            return;
+                        }
                         // An empty result clears the list and closes the keyboard, but leaves the
                         // claim's claimant unchanged.
                         if (_patientList.size() == 0) {
