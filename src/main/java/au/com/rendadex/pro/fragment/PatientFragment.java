@@ -80,6 +80,7 @@ public class PatientFragment extends Fragment{
     private PatientSearchResult selectedPatient = null;
     private static final int MY_PERMISSION_READ_CONTACTS = 3;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private int latestSearch = 0;
 
 
     /**
@@ -407,6 +408,7 @@ public class PatientFragment extends Fragment{
      */
     private void fetchPatientsList(final String search_txt) {
 
+        final int searchId = ++latestSearch;
         ((AddPatientActivity)getActivity()).showProgress();
 
         rendadexAPI.findPatientByMobile(search_txt, "", "Rendadex").subscribeOn(Schedulers.io())
@@ -427,6 +429,9 @@ public class PatientFragment extends Fragment{
                     @Override
                     public void onNext(ArrayList<PatientFind> patients) {
                         ((AddPatientActivity) getActivity()).hideProgress();
+                        if (searchId != latestSearch) {
+                            return;
+                        }
                         // No match shows the not-found panel with the invite button, echoing the
                         // query in its header.
                         if (patients.size() == 0) {
