@@ -27,6 +27,7 @@ import au.com.rendadex.pro.core.qualifiers.GetCurrentDate
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
@@ -67,6 +68,8 @@ class AppointmentsListViewModel
     private var canLoadNext = true
 
     private var providerCalendar = ProviderCalendar()
+
+    private var fetchDisposable: Disposable? = null
 
     init {
         // This seeds a non-null model so that each later copy() on liveData.value has something to
@@ -109,6 +112,8 @@ class AppointmentsListViewModel
     }
 
     private fun fetchData(providerInfo: ProviderCalendar) {
+        // An earlier fetch still running is disposed, so only the latest one sets the list.
+        fetchDisposable?.dispose()
         disposables.add(
             getAppointmentsListUseCase
                 .execute(providerInfo)
@@ -143,6 +148,7 @@ class AppointmentsListViewModel
                 }, {
                     handleError(it)
                 })
+                .also { fetchDisposable = it }
         )
     }
 
