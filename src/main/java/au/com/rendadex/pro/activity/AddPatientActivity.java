@@ -108,24 +108,32 @@ public class AddPatientActivity extends BaseActivity {
 
         fm = getSupportFragmentManager();
 
-        practionerFragment = PractionersFragment.newInstance();
-        fm.beginTransaction()
-                .add(R.id.fl_practioners, practionerFragment, "fl_practioners")
-                .addToBackStack("fl_practioners").commit();
+        practionerFragment = fm.findFragmentByTag("fl_practioners");
+        if (practionerFragment == null) {
+            practionerFragment = PractionersFragment.newInstance();
+            fm.beginTransaction()
+                    .add(R.id.fl_practioners, practionerFragment, "fl_practioners")
+                    .addToBackStack("fl_practioners").commit();
+        }
 
         // Only the non-WSV branch creates a PatientFragment. The ADD_CLAIMANT, ADD_REFERRAL and
         // search paths cast patientFragment to PatientFragment, so they rely on this branch having
         // been taken.
+        patientFragment = fm.findFragmentByTag("fl_patient");
         if (current.getPaymentType() == PaymentType.WSV_CLAIM_INDEX) {
-            patientFragment = WSVPatientFragment.newInstance();
-            fm.beginTransaction()
-                    .add(R.id.fl_patient, patientFragment, "fl_patient")
-                    .addToBackStack("fl_patient").commit();
+            if (patientFragment == null) {
+                patientFragment = WSVPatientFragment.newInstance();
+                fm.beginTransaction()
+                        .add(R.id.fl_patient, patientFragment, "fl_patient")
+                        .addToBackStack("fl_patient").commit();
+            }
         } else {
-            patientFragment = PatientFragment.newInstance();
-            fm.beginTransaction()
-                    .add(R.id.fl_patient, patientFragment, "fl_patient")
-                    .addToBackStack("fl_patient").commit();
+            if (patientFragment == null) {
+                patientFragment = PatientFragment.newInstance();
+                fm.beginTransaction()
+                        .add(R.id.fl_patient, patientFragment, "fl_patient")
+                        .addToBackStack("fl_patient").commit();
+            }
             // This must run after patientFragment is assigned, because it casts that field.
             prepareScreenToSearch();
         }
