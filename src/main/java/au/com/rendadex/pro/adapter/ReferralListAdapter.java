@@ -39,10 +39,10 @@ public class ReferralListAdapter extends BaseAdapter implements Filterable {
 
     private ReferralProvider existingReferralProviders = null;
 
-    public ReferralListAdapter(List<ReferralProvider> data, Context context, ReferringProvidersFragment patientListFragment, FragmentActivity activity) {
+    public ReferralListAdapter(List<ReferralProvider> data, Context context, ReferringProvidersFragment referringProvidersFragment, FragmentActivity activity) {
         referralProviders = data;
         this.context = context;
-        referringProvidersListener = patientListFragment;
+        referringProvidersListener = referringProvidersFragment;
         this.activity = activity;
         // Loaded once at construction. Favourite toggles and filtering both work on this object,
         // not on the displayed list.
@@ -124,7 +124,7 @@ public class ReferralListAdapter extends BaseAdapter implements Filterable {
                 }
 
                 // Finds the stored provider by createdAt, used as its key, and toggles only the
-                // first match. The whole object is then saved and hellno() is called on the
+                // first match. The whole object is then saved and onFavouriteToggled() is called on the
                 // listener.
                 holder.iv_fav.setOnClickListener(v -> {
                     for (int i = 0; i < existingReferralProviders.getReferralProviderList().size(); i++) {
@@ -138,7 +138,7 @@ public class ReferralListAdapter extends BaseAdapter implements Filterable {
                         }
                     }
                     SharedPrefUtil.storeReferralProviderDetails(context, existingReferralProviders);
-                    referringProvidersListener.hellno();
+                    referringProvidersListener.onFavouriteToggled();
                 });
                 break;
             }
@@ -205,7 +205,7 @@ public class ReferralListAdapter extends BaseAdapter implements Filterable {
     }
 
     public interface ReferringProvidersListener {
-        void hellno();
+        void onFavouriteToggled();
 
         void showEmptyView(boolean show);
 

@@ -51,7 +51,7 @@ public class ReferringProvidersFragment extends Fragment implements ReferralList
      * non-null here.
      */
     @Override
-    public void hellno() {
+    public void onFavouriteToggled() {
 
         //Re-submit the current query so the filter is applied again.
         if (search_provider.getQuery().toString().length() != 0)
