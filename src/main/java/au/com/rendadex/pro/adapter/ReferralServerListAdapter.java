@@ -26,13 +26,13 @@ public class ReferralServerListAdapter extends BaseAdapter implements Filterable
     ArrayList<ReferralDetails> unfilteredReferralProviders;
 
     /**
-     * data2 is the full source list and data1 the displayed list. If both were the same object,
+     * unfilteredReferrals is the full source list and shownReferrals the displayed list. If both were the same object,
      * each filter would narrow the previous result instead of starting from the full set.
      */
-    public ReferralServerListAdapter(ArrayList<ReferralDetails> data2, ArrayList<ReferralDetails> data1, Context context) {
+    public ReferralServerListAdapter(ArrayList<ReferralDetails> unfilteredReferrals, ArrayList<ReferralDetails> shownReferrals, Context context) {
 
-        this.unfilteredReferralProviders = data2;
-        referralProviders = data1;
+        this.unfilteredReferralProviders = unfilteredReferrals;
+        referralProviders = shownReferrals;
 
         this.context = context;
     }

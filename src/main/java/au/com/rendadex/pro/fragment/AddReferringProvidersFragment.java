@@ -61,8 +61,8 @@ import retrofit2.Response;
  */
 public class AddReferringProvidersFragment extends Fragment {
 
-  private static final String ARG_PARAM1 = "param1";
-  private static final String ARG_PARAM2 = "param2";
+  private static final String ARG_REFERRING_PROVIDER_TYPE = "param1";
+  private static final String ARG_REFERRAL_PROVIDER = "param2";
 
   private Spinner spinner_provider_type = null;
   private Spinner spinner_referral_period_code = null;
@@ -74,10 +74,10 @@ public class AddReferringProvidersFragment extends Fragment {
   private CustomFontEditText et_date_dialog = null;
   private CustomFontEditText et_valid_months = null;
 
-  private String mParam1;
+  private String mReferringProviderType;
   private String providerType = null;
   private String referralPeriodCode = null;
-  private ReferralProvider mParam2;
+  private ReferralProvider mReferralProvider;
 
   private LinearLayout layout_options_menu = null;
   private TextView tv_close = null;
@@ -97,15 +97,15 @@ public class AddReferringProvidersFragment extends Fragment {
    * The type and the optional provider are passed through the argument bundle so they survive
    * fragment recreation.
    */
-  public static AddReferringProvidersFragment newInstance(final ReferringProviderType param1,
-      final Object param2) {
+  public static AddReferringProvidersFragment newInstance(final ReferringProviderType referringProviderType,
+      final Object referralProvider) {
     AddReferringProvidersFragment addReferringProvidersFragment =
         new AddReferringProvidersFragment();
     Bundle bundle = new Bundle();
     // The enum is stored as its toString() form, and onCreateView compares against that form.
-    bundle.putString(ARG_PARAM1, param1 + "");
-    // param2 must be a Parcelable or null, otherwise this cast throws.
-    bundle.putParcelable(ARG_PARAM2, (Parcelable) param2);
+    bundle.putString(ARG_REFERRING_PROVIDER_TYPE, referringProviderType + "");
+    // referralProvider must be a Parcelable or null, otherwise this cast throws.
+    bundle.putParcelable(ARG_REFERRAL_PROVIDER, (Parcelable) referralProvider);
     addReferringProvidersFragment.setArguments(bundle);
     return addReferringProvidersFragment;
   }
@@ -114,8 +114,8 @@ public class AddReferringProvidersFragment extends Fragment {
   public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (getArguments() != null) {
-      mParam1 = getArguments().getString(ARG_PARAM1);
-      mParam2 = getArguments().getParcelable(ARG_PARAM2);
+      mReferringProviderType = getArguments().getString(ARG_REFERRING_PROVIDER_TYPE);
+      mReferralProvider = getArguments().getParcelable(ARG_REFERRAL_PROVIDER);
     }
   }
 
@@ -146,8 +146,8 @@ public class AddReferringProvidersFragment extends Fragment {
 
     // ADD, ADD_WITH_DATE and SHOW_WITH_DATE are editable modes; any other value, including "null"
     // from a null type, takes the read-only branch.
-    if (mParam1.equals(ReferringProviderType.ADD.toString()) || mParam1
-        .equals(ReferringProviderType.ADD_WITH_DATE.toString()) || mParam1
+    if (mReferringProviderType.equals(ReferringProviderType.ADD.toString()) || mReferringProviderType
+        .equals(ReferringProviderType.ADD_WITH_DATE.toString()) || mReferringProviderType
         .equals(ReferringProviderType.SHOW_WITH_DATE.toString())) {
       layout_options_menu.setVisibility(View.GONE);
       et_provider_type.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class AddReferringProvidersFragment extends Fragment {
       spinner_provider_type.setAdapter(providerTypeAdapter);
       spinner_referral_period_code.setAdapter(periodTypeAdapter);
 
-      if (mParam1.equals(ReferringProviderType.ADD.toString())) {
+      if (mReferringProviderType.equals(ReferringProviderType.ADD.toString())) {
         et_date_dialog.setVisibility(View.GONE);
         rl_bottom.setText("Save Provider");
       } else {
@@ -173,14 +173,14 @@ public class AddReferringProvidersFragment extends Fragment {
         et_date_dialog.setFocusable(false);
         et_date_dialog.setFocusableInTouchMode(false);
 
-        if (mParam2 != null) {
-          et_referrer_name.setText(mParam2.getReferralProviderName());
-          et_referrer_number.setText(mParam2.getReferralProviderNumber());
+        if (mReferralProvider != null) {
+          et_referrer_name.setText(mReferralProvider.getReferralProviderName());
+          et_referrer_number.setText(mReferralProvider.getReferralProviderNumber());
 
           // Reverse lookup from the stored short value ("GP" or "Specialist") to the spinner
           // label.
           for (Map.Entry<String, String> entry : providerMap.entrySet()) {
-            if (entry.getValue().equals(mParam2.getProviderType())) {
+            if (entry.getValue().equals(mReferralProvider.getProviderType())) {
               String providerTypeEntry = entry.getKey();
 
               spinner_provider_type
@@ -191,9 +191,9 @@ public class AddReferringProvidersFragment extends Fragment {
 
           // getPosition() returns -1 when the stored code is not one of the array labels.
           spinner_referral_period_code
-              .setSelection(periodTypeAdapter.getPosition(mParam2.getReferralPeriodCode()));
+              .setSelection(periodTypeAdapter.getPosition(mReferralProvider.getReferralPeriodCode()));
 
-          et_valid_months.setText(String.valueOf(mParam2.getValidMonths()));
+          et_valid_months.setText(String.valueOf(mReferralProvider.getValidMonths()));
         }
       }
 
@@ -258,12 +258,12 @@ public class AddReferringProvidersFragment extends Fragment {
       et_valid_months.setVisibility(View.GONE);
       et_date_dialog.setVisibility(View.GONE);
 
-      // mParam2 is read without a null check here, so show mode needs a provider argument.
-      et_referrer_name.setText(mParam2.getReferralProviderName());
-      et_referrer_number.setText(mParam2.getReferralProviderNumber());
+      // mReferralProvider is read without a null check here, so show mode needs a provider argument.
+      et_referrer_name.setText(mReferralProvider.getReferralProviderName());
+      et_referrer_number.setText(mReferralProvider.getReferralProviderNumber());
 
       for (Map.Entry<String, String> entry : providerMap.entrySet()) {
-        if (entry.getValue().equals(mParam2.getProviderType())) {
+        if (entry.getValue().equals(mReferralProvider.getProviderType())) {
           String providerTypeEntry = entry.getKey();
 
           et_provider_type.setText(providerTypeEntry);
@@ -272,7 +272,7 @@ public class AddReferringProvidersFragment extends Fragment {
       }
 
 
-      et_referral_period_code.setText(mParam2.getReferralPeriodCode());
+      et_referral_period_code.setText(mReferralProvider.getReferralPeriodCode());
     }
 
     // Sets the initial button state before the text watchers are attached.
@@ -280,7 +280,7 @@ public class AddReferringProvidersFragment extends Fragment {
 
     rl_bottom.setOnClickListener(v -> {
 
-      if (mParam1.equals(ReferringProviderType.ADD.toString())) {
+      if (mReferringProviderType.equals(ReferringProviderType.ADD.toString())) {
         ReferralProvider referralProvider =
             SharedPrefUtil.loadReferralProviderDetails(getContext());
 
@@ -453,7 +453,7 @@ public class AddReferringProvidersFragment extends Fragment {
                   SharedPrefUtil.loadReferralProviderDetails(getContext());
 
               // Drop the stored entry that is being replaced by this referral
-              if (mParam2 != null) {
+              if (mReferralProvider != null) {
                 final ListIterator<ReferralProvider> iter =
                     storedProviders.getReferralProviderList().listIterator();
 
@@ -463,7 +463,7 @@ public class AddReferringProvidersFragment extends Fragment {
                   // Stored providers are matched by createdAt, which every save stamps with new
                   // Date(), so it serves as the identity of a stored entry; the removed entry is
                   // replaced by the one added below with a fresh timestamp.
-                  if (storedProvider.getCreatedAt().compareTo(mParam2.getCreatedAt()) == 0) {
+                  if (storedProvider.getCreatedAt().compareTo(mReferralProvider.getCreatedAt()) == 0) {
                     iter.remove();
                     break;
                   }

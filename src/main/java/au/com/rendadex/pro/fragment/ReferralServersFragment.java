@@ -44,7 +44,7 @@ public class ReferralServersFragment extends Fragment {
 
     private RendadexPaymentPlatformApiRx rendadexAPI;
     Button bottom_button;
-    private static final String ARG_PARAM2 = "serverReferrals";
+    private static final String ARG_SERVER_REFERRALS = "serverReferrals";
     private ArrayList<ReferralDetails> serverReferrals = null;
     private final CompositeDisposable disposables = new CompositeDisposable();
 

@@ -129,16 +129,16 @@ public class UserOnboardingSettingsActivity extends AppCompatActivity implements
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear,int dayOfMonth) {
         // The date picker belongs to the user details page at index 0.
-        UserDetailsFragment createBusinessFragment = (UserDetailsFragment) viewPager.getAdapter().instantiateItem(viewPager,0);
-        createBusinessFragment.setDate(year, monthOfYear, dayOfMonth);
+        UserDetailsFragment userDetailsFragment = (UserDetailsFragment) viewPager.getAdapter().instantiateItem(viewPager,0);
+        userDetailsFragment.setDate(year, monthOfYear, dayOfMonth);
     }
 
 
 
     @Override
     public void setEntityForDeclaration() {
-        TermsAndConditionsFragment createBusinessFragment2 = (TermsAndConditionsFragment) viewPager.getAdapter().instantiateItem(viewPager,2);
-        createBusinessFragment2.setEntityForDeclaration(GlobalApp.getTenant().getEntityName());
+        TermsAndConditionsFragment termsAndConditionsFragment = (TermsAndConditionsFragment) viewPager.getAdapter().instantiateItem(viewPager,2);
+        termsAndConditionsFragment.setEntityForDeclaration(GlobalApp.getTenant().getEntityName());
     }
 
     /**
