@@ -163,21 +163,21 @@ public class InviteAndShowContactsActivity extends BaseActivity implements Conta
             if (wsvSaveNewPatient)
             {
                 //cast contact number to create new patient
-                Intent intent1 = new Intent(InviteAndShowContactsActivity.this, CreateNewWSVPatientActivity.class);
+                Intent newPatientIntent = new Intent(InviteAndShowContactsActivity.this, CreateNewWSVPatientActivity.class);
                 // Number and name are read from the tapped row's views, so they match what is
                 // shown even while the list is filtered.
-                intent1.putExtra("contactNumber", ((CustomFontTextView) view.findViewById(R.id.tv_contact_number)).getText().toString());
-                intent1.putExtra("contactName", ((CustomFontTextView) view.findViewById(R.id.tv_contact_name)).getText().toString());
-                startActivity(intent1);
+                newPatientIntent.putExtra("contactNumber", ((CustomFontTextView) view.findViewById(R.id.tv_contact_number)).getText().toString());
+                newPatientIntent.putExtra("contactName", ((CustomFontTextView) view.findViewById(R.id.tv_contact_name)).getText().toString());
+                startActivity(newPatientIntent);
 
             }
             else
             {
                 //cast contact number to add patient in manual add patient activity
-                Intent intent1 = new Intent();
-                intent1.putExtra("contactNumber", ((CustomFontTextView) view.findViewById(R.id.tv_contact_number)).getText().toString());
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("contactNumber", ((CustomFontTextView) view.findViewById(R.id.tv_contact_number)).getText().toString());
                 // The caller receives result code 1 with the number under "contactNumber".
-                setResult(1, intent1);
+                setResult(1, resultIntent);
                 finish();
             }
         });
@@ -189,12 +189,12 @@ public class InviteAndShowContactsActivity extends BaseActivity implements Conta
             @Override
             public void onClick(View v)
             {
-                TextView tempTextView = (TextView) v.findViewById(R.id.tv_contact_alphabet_name);
-                String tempString = tempTextView.getText().toString();
+                TextView letterView = (TextView) v.findViewById(R.id.tv_contact_alphabet_name);
+                String letter = letterView.getText().toString();
                 // The label text was taken from this map's keys. The lookup finds it as long as
                 // the map and the index views are rebuilt together, as both builders do.
-                int tempint = hashMapContacts.get(tempString);
-                lv_contacts.setSelection(tempint);
+                int position = hashMapContacts.get(letter);
+                lv_contacts.setSelection(position);
             }
         };
 

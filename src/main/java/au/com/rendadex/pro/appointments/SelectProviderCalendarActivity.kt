@@ -107,11 +107,11 @@ class SelectProviderCalendarActivity : Hilt_SelectProviderCalendarActivity() {
 
         // The activation prompt and the calendar link plus provider list are never shown together;
         // one flag drives all three.
-        val v1: View = binding.appointmentsNoActivatedView
-        v1.visibility = if (data.isActivateAppointmentsViewVisible) View.VISIBLE else View.GONE
+        val activationPrompt: View = binding.appointmentsNoActivatedView
+        activationPrompt.visibility = if (data.isActivateAppointmentsViewVisible) View.VISIBLE else View.GONE
 
-        val v2: View = binding.layoutLinkCalendar.layoutLinkCalendar
-        v2.visibility = if (data.isActivateAppointmentsViewVisible) View.GONE else View.VISIBLE
+        val linkCalendarLayout: View = binding.layoutLinkCalendar.layoutLinkCalendar
+        linkCalendarLayout.visibility = if (data.isActivateAppointmentsViewVisible) View.GONE else View.VISIBLE
 
         val rvListProviders: View = binding.rvListProviders
         rvListProviders.visibility = if (data.isActivateAppointmentsViewVisible) View.GONE else View.VISIBLE

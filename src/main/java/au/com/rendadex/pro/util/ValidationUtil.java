@@ -65,11 +65,11 @@ public class ValidationUtil {
     }
 
     /**
-     * Only line1 is null-checked. A null line2 with a non-null line1 throws NullPointerException.
+     * Only password is null-checked. A null confirmation with a non-null password throws NullPointerException.
      */
-    private static boolean validateConfirmPasswords(Object line1, Object line2) {
-        if (line1 == null) return false;
-        return line1.toString().equals(line2.toString());
+    private static boolean validateConfirmPasswords(Object password, Object confirmation) {
+        if (password == null) return false;
+        return password.toString().equals(confirmation.toString());
     }
 
     /**
@@ -149,9 +149,9 @@ public class ValidationUtil {
 
     private static boolean validateMPN(Object value) {
         if (!(value instanceof CharSequence)) return false;
-        CharSequence pchi = (CharSequence) value;
+        CharSequence mpn = (CharSequence) value;
 
-        return !pchi.toString().trim().isEmpty() && pchi.length() == 8;
+        return !mpn.toString().trim().isEmpty() && mpn.length() == 8;
     }
     private static boolean validateEmailPhoneNumber(Object value) {
         if (!(value instanceof CharSequence)) return false;
