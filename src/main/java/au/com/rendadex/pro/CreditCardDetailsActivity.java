@@ -182,8 +182,7 @@ public class CreditCardDetailsActivity extends  BaseActivity {
      * card.io must capture both expiry and CVV. Manual entry stays available inside the scanner.
      */
     public void onScan() {
-        CreditCardDetailsActivity obj = this;
-        Intent intent = new Intent(obj, CardIOActivity.class)
+        Intent intent = new Intent(this, CardIOActivity.class)
                 .putExtra("io.card.payment.keepApplicationTheme", false)
                 .putExtra("io.card.payment.requireExpiry", true)
                 .putExtra("io.card.payment.requireCVV", true)
@@ -192,7 +191,7 @@ public class CreditCardDetailsActivity extends  BaseActivity {
                 .putExtra("io.card.payment.guideColor", Color.BLUE)
                 .putExtra("io.card.payment.suppressManual", false);
 
-        obj.startActivityForResult(intent, REQUEST_SCAN);
+        startActivityForResult(intent, REQUEST_SCAN);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class ChooseItemActivity extends BaseActivity implements ItemAdapter.Item
 
     private void initResources() {
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        setSupportActionBar((Toolbar) toolbar);
+        setSupportActionBar(toolbar);
         setupToolbar(R.string.add_item_button);
         navMenuTitles = getResources().getStringArray(R.array.nav_drawer_items);
         navMenuIcons = getResources().obtainTypedArray(R.array.nav_drawer_icons);

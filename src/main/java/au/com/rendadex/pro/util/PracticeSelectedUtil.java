@@ -1,6 +1,5 @@
 package au.com.rendadex.pro.util;
 
-import au.com.rendadex.pro.api.model.WPP.ProAccountsDetails;
 import au.com.rendadex.pro.api.model.WPP.Profile;
 
 /**
@@ -16,7 +15,7 @@ public class PracticeSelectedUtil {
         // Linear scan that returns the first match, so duplicate ids resolve to the lowest index.
         // An empty list or no match returns -1.
         for (int i = 0; i < profile.getProAccounts().size(); i++) {
-            if (((ProAccountsDetails) profile.getProAccounts().get(i)).getId() == practiceId) {
+            if (profile.getProAccounts().get(i).getId() == practiceId) {
                 return i;
             }
         }

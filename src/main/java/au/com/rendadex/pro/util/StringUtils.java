@@ -256,14 +256,11 @@ public class StringUtils {
             String subStringAt = String.valueOf(name.charAt(name.indexOf("@") + 1));
             String emailName = name.substring(0, 1).concat("*****@");
             String subStringDot = String.valueOf(name.substring(name.lastIndexOf(".") + 1));
-            String emailAddress =
-                    emailName.concat(subStringAt + "*****.").concat(subStringDot);
-            return emailAddress;
+            return emailName.concat(subStringAt + "*****.").concat(subStringDot);
         } else {
             // Keeps the characters at positions 3 and 4 and adds eight stars: "0412345678" gives
             // "23********". The input needs at least five characters.
-            String fname = name.substring(3, 5).concat("********");
-            return fname;
+            return name.substring(3, 5).concat("********");
         }
     }
 
