@@ -2,6 +2,7 @@ package au.com.rendadex.pro.usecases
 
 import au.com.rendadex.pro.base.interfaces.UseCase
 import au.com.rendadex.pro.core.qualifiers.AvailableHoursFormat
+import au.com.rendadex.pro.base.TIME_CONVERSION_HOURS_MINUTES
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -25,6 +26,6 @@ class FormatHourToNumericValuesUseCase @Inject constructor(
         // Both the formatter and the Calendar use the default time zone, so the parsed hour and
         // minute come back unchanged. A null parse result uses the current time.
         calendar.time = date ?: Date()
-        return calendar[Calendar.HOUR_OF_DAY] * 60 + calendar[Calendar.MINUTE]
+        return calendar[Calendar.HOUR_OF_DAY] * TIME_CONVERSION_HOURS_MINUTES + calendar[Calendar.MINUTE]
     }
 }

@@ -2,6 +2,8 @@ package au.com.rendadex.pro.appointments.adapters
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import au.com.rendadex.pro.base.DEFAULT_PAGE_SIZE
+import au.com.rendadex.pro.base.MAX_PAGE_PERCENTAGE_ALLOWED_BEFORE_PAGINATION
 
 abstract class RecyclerViewPaginator(
     private val layoutManager: LinearLayoutManager
@@ -25,10 +27,10 @@ abstract class RecyclerViewPaginator(
                     layoutManager.findLastCompletelyVisibleItemPosition() + 1
 
                 // If the user reach 80 percent of the RecyclerView items then always load more
-                val percentageTrigger = currentLastElementPosition >= totalItemCount * 80 / 100
+                val percentageTrigger = currentLastElementPosition >= totalItemCount * MAX_PAGE_PERCENTAGE_ALLOWED_BEFORE_PAGINATION / 100
 
                 // Only load more once at least 10 items are in the list
-                if (percentageTrigger && totalItemCount >= 10) {
+                if (percentageTrigger && totalItemCount >= DEFAULT_PAGE_SIZE) {
                     loadMoreItems()
                 }
             }

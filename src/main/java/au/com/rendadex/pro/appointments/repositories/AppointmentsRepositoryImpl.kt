@@ -24,6 +24,7 @@ import au.com.rendadex.pro.base.Some
 import au.com.rendadex.pro.base.interfaces.Cache
 import au.com.rendadex.pro.base.toOptional
 import au.com.rendadex.pro.core.data.SharedPreferencesHelper
+import au.com.rendadex.pro.base.DEFAULT_PAGE_SIZE
 
 import com.google.gson.Gson
 
@@ -97,7 +98,7 @@ class AppointmentsRepositoryImpl @Inject constructor(private val appointmentsApi
                         providerCalendar.calendarId,
                         providerCalendar.startDate,
                         providerCalendar.endDate,
-                        pageSize = 10,
+                        pageSize = DEFAULT_PAGE_SIZE,
                         currentPage = providerCalendar.currentPage,
                         searchText = providerCalendar.searchText
                 )

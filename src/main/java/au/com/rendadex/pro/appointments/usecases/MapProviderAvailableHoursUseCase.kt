@@ -6,6 +6,7 @@ import au.com.rendadex.pro.appointments.uiModels.AvailableTimeSlotsTypes.HoursUI
 import au.com.rendadex.pro.base.interfaces.UseCase
 import au.com.rendadex.pro.core.qualifiers.FormatHour
 import au.com.rendadex.pro.home.entities.data.UserSettings
+import au.com.rendadex.pro.base.TIME_CONVERSION_HOURS_MINUTES
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -49,8 +50,8 @@ class MapProviderAvailableHoursUseCase @Inject constructor(
     // time is given in minutes since midnight
     private fun getHour(time: Int): String {
         // Example: 570 minutes gives hour 9 and minute 30.
-        val hour = time / 60
-        val minutes = time % 60
+        val hour = time / TIME_CONVERSION_HOURS_MINUTES
+        val minutes = time % TIME_CONVERSION_HOURS_MINUTES
         // Only the hour and minute are set. Date, seconds and milliseconds stay at the current
         // time, and a lenient Calendar rolls 1440 or more into the next day.
         val calendar = Calendar.getInstance().apply {

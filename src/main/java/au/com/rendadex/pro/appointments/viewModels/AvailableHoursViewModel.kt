@@ -27,6 +27,7 @@ import au.com.rendadex.pro.home.entities.data.AvailableDay
 import au.com.rendadex.pro.home.entities.data.TimeSlot
 import au.com.rendadex.pro.home.entities.data.UserSettings
 import au.com.rendadex.pro.home.entities.qualifiers.UpdateProviderSettings
+import au.com.rendadex.pro.base.TIME_CONVERSION_HOURS_MINUTES
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -210,7 +211,7 @@ class AvailableHoursViewModel @Inject constructor(
             _liveData.value?.availableTimeSlotsInfo?.toMutableList() ?: mutableListOf()
         // Times are compared in minutes since midnight, e.g. 14:30 gives 870, matching the minute
         // values held in TimeSlot.
-        val timeInMinutes = hour * 60 + minute
+        val timeInMinutes = hour * TIME_CONVERSION_HOURS_MINUTES + minute
         // A start equal to the end, or an end equal to the start, is accepted; only crossing times
         // are rejected and the list is left unchanged.
         when {
