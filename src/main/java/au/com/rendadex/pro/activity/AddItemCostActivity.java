@@ -33,6 +33,7 @@ import au.com.rendadex.pro.api.model.WPP.ClaimObject.InvoiceItem;
 import au.com.rendadex.pro.api.model.WPP.ClaimObject.Item;
 import au.com.rendadex.pro.fragment.DatePickerFragment;
 import au.com.rendadex.pro.util.CalendarUtils;
+import au.com.rendadex.pro.util.IntentKeys;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
@@ -227,7 +228,7 @@ public class AddItemCostActivity extends BaseActivity
             return;
         }
         mIntentValuesLoaded = true;
-        mInvoiceItemInEditIndex = getIntent().getIntExtra("itemInEditIndex", -1);
+        mInvoiceItemInEditIndex = getIntent().getIntExtra("itemInEditIndex", IntentKeys.INVALID_ITEM_INDEX);
         mClaimIndex = getIntent().getIntExtra("itemInEditClaimIndex", -1);
         // mItemInEdit is dereferenced right away, so the "item" extra must always be present. An
         // index of -1 in either extra means no item or claim was passed.
@@ -522,7 +523,7 @@ public class AddItemCostActivity extends BaseActivity
 
         // A set edit index replaces the item at that position, so it must be below the list size.
         // Otherwise the item is appended.
-        if (mInvoiceItemInEditIndex != -1 && !invoiceItems.isEmpty()) {
+        if (mInvoiceItemInEditIndex != IntentKeys.INVALID_ITEM_INDEX && !invoiceItems.isEmpty()) {
             invoiceItems.set(mInvoiceItemInEditIndex, invoiceItem);
         } else {
             invoiceItems.add(invoiceItem);

@@ -21,6 +21,7 @@ import au.com.rendadex.pro.api.model.WPP.ClaimObject.Claim;
 import au.com.rendadex.pro.api.model.WPP.ClaimObject.Claims;
 import au.com.rendadex.pro.api.model.WPP.ClaimObject.InvoiceItem;
 import au.com.rendadex.pro.api.model.WPP.request.StockItem;
+import au.com.rendadex.pro.util.IntentKeys;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
@@ -68,7 +69,7 @@ public class AddStockItemCostActivity extends BaseActivity implements android.vi
         if (intent!=null) {
             Bundle extras = intent.getExtras();
             if (extras!=null) {
-                mInvoiceItemInEditIndex = getIntent().getIntExtra("itemInEditIndex",-1);
+                mInvoiceItemInEditIndex = getIntent().getIntExtra("itemInEditIndex",IntentKeys.INVALID_ITEM_INDEX);
                 mClaimIndex = getIntent().getIntExtra("itemInEditClaimIndex",-1);
                 if (extras.containsKey("stockItem") && !mStockItemFilled) {
                     mStockItemFilled = true;
@@ -214,7 +215,7 @@ public class AddStockItemCostActivity extends BaseActivity implements android.vi
 
             // When editing, the item is replaced in place at its index, which must be inside the
             // list. Otherwise it is appended.
-            if (mInvoiceItemInEditIndex != -1 && !invoiceItems.isEmpty()) {
+            if (mInvoiceItemInEditIndex != IntentKeys.INVALID_ITEM_INDEX && !invoiceItems.isEmpty()) {
 
                 invoiceItems.set(mInvoiceItemInEditIndex, itemToAdd);
             } else {
