@@ -437,9 +437,9 @@ public class ClaimsAdapter extends BaseAdapter {
     }
 
     private void collapseServiceListView(ListView ll_service_list) {
-        ViewGroup.LayoutParams params2 = ll_service_list.getLayoutParams();
-        params2.height = UiUtil.DipToPixels(mContext, 0);
-        ll_service_list.setLayoutParams(params2);
+        ViewGroup.LayoutParams params = ll_service_list.getLayoutParams();
+        params.height = UiUtil.DipToPixels(mContext, 0);
+        ll_service_list.setLayoutParams(params);
         ll_service_list.requestLayout();
     }
 

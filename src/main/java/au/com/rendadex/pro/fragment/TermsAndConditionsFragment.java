@@ -62,9 +62,9 @@ public class TermsAndConditionsFragment extends Fragment {
 
         Bundle b = new Bundle();
 
-        TermsAndConditionsFragment tcCf = new TermsAndConditionsFragment();
-        tcCf.setArguments(b);
-        return tcCf;
+        TermsAndConditionsFragment fragment = new TermsAndConditionsFragment();
+        fragment.setArguments(b);
+        return fragment;
     }
 
     /**
