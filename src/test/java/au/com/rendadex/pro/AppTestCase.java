@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import au.com.rendadex.pro.activity.CognitoLoginActivity;
+import au.com.rendadex.pro.api.model.WPP.ClaimObject.Claims;
+import au.com.rendadex.pro.api.model.WPP.Tenant;
 import au.com.rendadex.pro.util.CognitoUtil;
 
 import com.google.firebase.FirebaseApp;
@@ -52,6 +54,9 @@ public abstract class AppTestCase {
         }
         setStatic(CognitoUtil.class, "userPool", null);
         setStatic(CognitoUtil.class, "currSession", null);
+        // So do the invoice being built and the tenant; a new process starts with empty ones.
+        setStatic(GlobalApp.class, "claims", new Claims());
+        setStatic(GlobalApp.class, "tenant", new Tenant());
         CognitoUtil.init(RuntimeEnvironment.getApplication());
         // Firebase keeps the first test's application as the default app's context.
         FirebaseApp.clearInstancesForTest();
