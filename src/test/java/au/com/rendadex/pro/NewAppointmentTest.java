@@ -58,8 +58,12 @@ public class NewAppointmentTest extends HomeTestCase {
         confirmDialog();
         // The seeded 10:00 appointment takes its slot.
         String dayShown = day.getDayOfMonth() + " " + day.getYear();
-        waitUntil("that day's free times", () -> listed(slots).contains(dayShown)
-                && find(slots, "9:30 am") != null && find(slots, "10:30 am") != null && find(slots, "10:00 am") == null);
+        // The list starts at that day; the days after it may still have 10:00 free.
+        waitUntil("that day's free times", () -> {
+            String[] days = listed(slots).split("day, ");
+            return days.length > 1 && days[1].contains(dayShown)
+                    && days[1].contains("9:30 am") && days[1].contains("10:30 am") && !days[1].contains("10:00 am");
+        });
         tap(times, R.id.rv_available_times, "9:00");
 
         Intent createIntent = nextIntent(times);
