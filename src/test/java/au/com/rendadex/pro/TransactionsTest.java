@@ -35,16 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 public class TransactionsTest extends SignedInTestCase {
     private RendadexPaymentPlatformApiRx api;
 
-    /**
-     * Home of Erin Shaw's practice on a device that grants location and knows where it is. A
-     * fresh start of the app holds no invoice in memory (the holder is static, so it outlives a
-     * test's application).
-     */
+    /** Home of Erin Shaw's practice on a device that grants location and knows where it is. */
     private HomeActivity home;
 
     private void signedIn() {
-        GlobalApp.getClaims().reset();
-        GlobalApp.getClaims().setInvoiceReference(null);
         home = openHome("erin@example.com");
         api = NetworkServiceManagerWPP.getService(RendadexPaymentPlatformApiRx.class);
         Context context = RuntimeEnvironment.getApplication();
