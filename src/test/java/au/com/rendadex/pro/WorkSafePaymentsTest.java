@@ -128,6 +128,13 @@ public class WorkSafePaymentsTest extends AppTestCase {
         option(items, R.id.rl_cc_pay);
         ActivityController<CreditCardDetailsActivity> controller = NewInvoiceTest.open(items, CreditCardDetailsActivity.class, this);
         CreditCardDetailsActivity form = controller.get();
+        // Turned while the expiry picker is open: the screen is made again and the picker, whose
+        // listener is gone, closes.
+        form.showExpiryDialog();
+        NewInvoiceTest.settle();
+        form = controller.recreate().get();
+        NewInvoiceTest.settle();
+        assertEquals(null, form.getSupportFragmentManager().findFragmentByTag("MonthYearPickerDialog"));
         assertEquals("Process Payment for $13.85", text(form, R.id.bottom_button));
         enter(form, R.id.cardholder_name_text, "N");
         enter(form, R.id.cardholder_name_text, "");

@@ -15,15 +15,25 @@ import au.com.rendadex.pro.R;
 import java.util.Calendar;
 
 /**
- * Day/month/year number-picker dialog. setListener must be called before OK is pressed, or the OK
- * handler throws NullPointerException.
+ * Day/month/year number-picker dialog. setListener must be called before the dialog is shown; a
+ * picker shown without one closes at once.
  */
 public class MonthYearPickerDialog extends DialogFragment {
     private DatePickerDialog.OnDateSetListener listener;
     boolean hideDate = false;
 
+    public MonthYearPickerDialog() {
+    }
+
     public MonthYearPickerDialog(boolean hideDate) {
         this.hideDate = hideDate;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A picker that the framework restores, e.g. after a rotation, has lost its listener, so it closes.
+        if (listener == null) dismiss();
     }
 
     @Override
