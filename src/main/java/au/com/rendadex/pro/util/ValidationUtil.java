@@ -45,8 +45,8 @@ public class ValidationUtil {
     }
 
     private static boolean validateFullName(Object value) {
-        // The value must be a non-null String. Anything else throws instead of returning false.
-        String name = (String) value;
+        if (!(value instanceof CharSequence)) return false;
+        String name = value.toString();
         // At least two words are required after trimming. "Ann Lee" passes, while " Ann " fails.
         return name.trim().contains(" ");
     }
