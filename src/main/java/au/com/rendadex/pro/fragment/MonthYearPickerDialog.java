@@ -32,7 +32,8 @@ public class MonthYearPickerDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A picker that the framework restores, e.g. after a rotation, has lost its listener, so it closes.
+        // A picker that the framework restores, e.g. after a rotation, has lost its listener, so it
+        // closes.
         if (listener == null) dismiss();
     }
 
